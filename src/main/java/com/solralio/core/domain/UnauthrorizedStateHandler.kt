@@ -1,0 +1,7 @@
+package com.solralio.core.domain
+
+interface UnauthrorizedStateHandler {
+
+    fun onAuthorizedStateReceived(isImplicit: Boolean)
+
+}

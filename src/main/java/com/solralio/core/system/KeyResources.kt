@@ -1,0 +1,8 @@
+package com.solralio.core.system
+
+interface KeyResources {
+
+    // Google
+    fun getGooglePlacesApiKey(): String
+
+}

@@ -1,0 +1,4 @@
+package com.solralio.core.tools
+
+sealed class QrCodeData {
+}

@@ -1,0 +1,17 @@
+package com.solralio.data.di
+
+import com.solralio.di.App
+import dagger.Module
+import dagger.Provides
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider
+
+@Module
+class DataModuleProviders {
+
+    @Provides
+    fun provideReactiveLocationProvider(app: App): ReactiveLocationProvider {
+        // Application context, so the provider never holds an Activity. It is unscoped, so each
+        // injection creates a new one.
+        return ReactiveLocationProvider(app.applicationContext())
+    }
+}

@@ -1,0 +1,9 @@
+package com.solralio.data.di
+
+import dagger.Module
+
+/**
+ * This contributes no bindings yet; it is listed in DataComponent's modules.
+ */
+@Module
+interface RepositoryModule

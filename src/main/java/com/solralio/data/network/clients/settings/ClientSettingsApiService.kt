@@ -1,0 +1,25 @@
+package com.solralio.data.network.clients.settings
+
+import io.reactivex.Completable
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+/**
+ * Settings endpoints under client/, used when the current user type is CLIENT.
+ */
+internal interface ClientSettingsApiService {
+
+    /**
+     * Type defaults to "android", so callers pass only the token.
+     */
+    @FormUrlEncoded
+    @POST("client/token")
+    fun updatePushToken(@Field("token") token: String, @Field("type") type: String = "android"): Completable
+
+    @FormUrlEncoded
+    @POST("client/language")
+    fun updateLanguage(@Field("language") language: String): Completable
+
+}

@@ -1,0 +1,7 @@
+package com.solralio.data.network.mappers
+
+/**
+ * Используется для дополнительного default
+ * параметра
+ */
+object CommentRemovingBlockedParams : CommentParams()

@@ -1,0 +1,41 @@
+package com.solralio.domain.interactor.owner.offers
+
+import com.solralio.core.domain.owner.offers.OwnerOfferApiClient
+import com.solralio.core.domain.owner.offers.OwnerOffersInteractor
+import com.solralio.core.entity.OfferEntity
+import com.solralio.core.pipelines.OffersUpdatesEventPipelines
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+import java.util.Date
+
+import javax.inject.Inject
+
+class OwnerOffersInteractorImpl @Inject constructor(
+    private val ownerApi: OwnerOfferApiClient,
+    private val offersUpdatesEventPipelines: OffersUpdatesEventPipelines
+) : OwnerOffersInteractor {
+
+    // Loads the offers once, then reloads them on every offers update event
+    override fun getBranchOffers(branchId: String, startDate: Date, endDate: Date): Observable<List<OfferEntity>> {
+        return offersUpdatesEventPipelines.observe()
+            .subscribeOn(Schedulers.computation())
+            .flatMapSingle {
+                // Each update event triggers a new request; flatMapSingle runs them concurrently,
+                // so overlapping reloads may emit out of order.
+                ownerApi.getBranchOffers(branchId, startDate, endDate)
+                    .observeOn(Schedulers.computation())
+            }
+            .startWith(ownerApi.getBranchOffers(branchId, startDate, endDate).toObservable()
+                .observeOn(Schedulers.computation()))
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun writeOffOfferForUser(offerId: String, clientId: String): Single<Unit> {
+        return ownerApi.writeOffOfferForUser(offerId, clientId)
+            .subscribeOn(Schedulers.io())
+    }
+
+}

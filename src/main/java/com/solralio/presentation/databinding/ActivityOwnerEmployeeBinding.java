@@ -1,0 +1,57 @@
+package com.solralio.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.solralio.presentation.R;
+
+/**
+ * Exposes only the root of activity_owner_employee. No child views are bound.
+ */
+public final class ActivityOwnerEmployeeBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  private ActivityOwnerEmployeeBinding(@NonNull CoordinatorLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOwnerEmployeeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOwnerEmployeeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the inflated root as the return value. parent only supplies layout params.
+    View root = inflater.inflate(R.layout.activity_owner_employee, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOwnerEmployeeBinding bind(@NonNull View rootView) {
+    // A null root fails here with the message "rootView".
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException unless the root is a CoordinatorLayout.
+    return new ActivityOwnerEmployeeBinding((CoordinatorLayout) rootView);
+  }
+}

@@ -1,0 +1,57 @@
+package com.solralio.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.solralio.presentation.R;
+
+/**
+ * Binds R.layout.item_spinner, whose whole content is a single TextView root.
+ */
+public final class ItemSpinnerBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private ItemSpinnerBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSpinnerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_spinner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSpinnerBinding bind(@NonNull View rootView) {
+    // The annotation alone does not stop a null argument, so this check fails at once and names
+    // the parameter.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type throws ClassCastException.
+    return new ItemSpinnerBinding((TextView) rootView);
+  }
+}

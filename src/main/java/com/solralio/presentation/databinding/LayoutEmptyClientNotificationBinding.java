@@ -1,0 +1,75 @@
+package com.solralio.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.solralio.presentation.R;
+import com.solralio.presentation.views.ProgressButtonView;
+
+/**
+ * Binds R.layout.layout_empty_client_notification. R.id.buttonStubBranchSearch also appears in
+ * other layouts, but findViewById searches only this root and its descendants.
+ */
+public final class LayoutEmptyClientNotificationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressButtonView buttonStubBranchSearch;
+
+  private LayoutEmptyClientNotificationBinding(@NonNull LinearLayout rootView,
+      @NonNull ProgressButtonView buttonStubBranchSearch) {
+    this.rootView = rootView;
+    this.buttonStubBranchSearch = buttonStubBranchSearch;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutEmptyClientNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEmptyClientNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view the layout root that bind casts, with layout params
+    // still taken from parent.
+    View root = inflater.inflate(R.layout.layout_empty_client_notification, parent, false);
+    // Passing true needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutEmptyClientNotificationBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.buttonStubBranchSearch;
+      ProgressButtonView buttonStubBranchSearch = rootView.findViewById(id);
+      if (buttonStubBranchSearch == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new LayoutEmptyClientNotificationBinding((LinearLayout) rootView,
+          buttonStubBranchSearch);
+    }
+    // Reached only when the button is absent; the message carries the id's resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.solralio.presentation.ui.client.auth
+
+/**
+ * Sealed, so a when over its subtypes can be exhaustive.
+ */
+internal sealed class AuthPayload

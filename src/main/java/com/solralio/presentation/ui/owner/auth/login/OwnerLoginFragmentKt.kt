@@ -1,0 +1,1 @@
+package com.solralio.presentation.ui.owner.auth.login

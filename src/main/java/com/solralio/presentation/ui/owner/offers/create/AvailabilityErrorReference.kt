@@ -1,0 +1,8 @@
+package com.solralio.presentation.ui.owner.offers.create
+
+/**
+ * Every Throwable passed here goes straight to the fragment's showError.
+ */
+private class AvailabilityErrorReference(
+    private val fragment: CreateOfferFragment
+) : Function1<Throwable, Unit> by fragment::showError

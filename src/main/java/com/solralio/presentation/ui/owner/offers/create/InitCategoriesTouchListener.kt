@@ -1,0 +1,32 @@
+package com.solralio.presentation.ui.owner.offers.create
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.widget.AppCompatSpinner
+import com.solralio.presentation.R
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * Loads categories lazily, on a press of the type spinner while its adapter is still empty.
+ */
+internal class InitCategoriesTouchListener(val fragment: CreateOfferFragment) : View.OnTouchListener {
+    override fun onTouch(v: View?,
+                         event: MotionEvent?): Boolean {
+
+        // Requires the fragment's view to exist, otherwise this throws. Each ACTION_DOWN while the
+        // adapter is empty subscribes again.
+        if (fragment.view!!
+                        .findViewById<AppCompatSpinner>(R.id.typeSpinner)
+                        .adapter.isEmpty() && event?.action == MotionEvent.ACTION_DOWN) {
+            fragment.viewModel
+                    .observeCategory()
+                    .subscribe(InitCategoriesConsumer(this@InitCategoriesTouchListener),
+                               ErrorConsumer(InitCategoriesTouchErrorHandler(fragment)))
+                    .addTo(fragment.destroyViewDisposable)
+        }
+
+        // Passing the event on keeps the spinner's own touch handling. With no view, the event
+        // counts as handled.
+        return v?.onTouchEvent(event) ?: true
+    }
+}

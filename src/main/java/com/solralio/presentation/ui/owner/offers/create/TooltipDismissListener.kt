@@ -1,0 +1,16 @@
+package com.solralio.presentation.ui.owner.offers.create
+
+import com.solralio.presentation.views.tooltip.OnTooltipDismissListener
+
+private class TooltipDismissListener(
+    private val owner: SetupTooltipLambda
+) : OnTooltipDismissListener {
+
+    /**
+     * When the tooltip closes, the owner's view loses its selected state.
+     */
+    override fun onTooltipDismiss() {
+        owner.view.isSelected = false
+    }
+
+}
