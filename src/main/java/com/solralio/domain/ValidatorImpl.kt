@@ -224,10 +224,10 @@ class ValidatorImpl @Inject constructor(
         endDate: DateEntity
     ): Single<Pair<DateEntity, DateEntity>> {
         return Single.create<Pair<DateEntity, DateEntity>> {
-            val startDateCalendar = Calendar.getInstance(systemData.utcTimezone)
+            val startDateCalendar = Calendar.getInstance(systemData.getUtcTimezone())
                 .apply { timeInMillis = startDate.dateInMillis }
 
-            val endDateCalendar = Calendar.getInstance(systemData.utcTimezone)
+            val endDateCalendar = Calendar.getInstance(systemData.getUtcTimezone())
                 .apply { timeInMillis = endDate.dateInMillis }
 
             // Calendar compares by instant, so equal start and end are accepted unchanged.

@@ -17,11 +17,11 @@ data class FaqEntity(
      */
     private var selected: Boolean = false
 
-    override fun setSelected(isSelected: Boolean) {
-        selected = isSelected
-    }
-
-    override fun isSelected(): Boolean = selected
+    override var isSelected: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
 
     override fun areItemsTheSame(target: FaqEntity): Boolean {
         return id == target.id
@@ -31,6 +31,6 @@ data class FaqEntity(
      * Only id and selection are compared, not question or answer.
      */
     override fun areContentsTheSame(target: FaqEntity): Boolean {
-        return id == target.id && isSelected() == target.isSelected()
+        return id == target.id && isSelected == target.isSelected
     }
 }

@@ -45,7 +45,7 @@ data class PostUi(
          * JvmStatic exposes MAPPER as a static getter for Java callers.
          */
         @JvmStatic
-        val MAPPER: Mapper<PostUi, PostEntity> = object : Mapper<PostUi, PostEntity> {
+        val MAPPER: Mapper<PostUi, PostEntity> = object : Mapper<PostUi, PostEntity>() {
 
             // params is ignored; fields are copied positionally, so their order must match the
             // PostUi constructor.

@@ -41,7 +41,7 @@ class CompanyBranchDetailMapper @Inject constructor(
     private val dayOfWeek: Int
             by lazy {
                 (systemData
-                        .getCurrentCalendar(systemData.getCurrentTimeZone())
+                        .getCurrentCalendar(systemData.currentTimeZone)
                         .get(Calendar.DAY_OF_WEEK) - 1)
                         .let {
                             // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday); minus 1 and 0→7 gives

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class RelativeTimeMapper @Inject constructor(
     private val systemData: SystemData
-) : Mapper<RelativeTime, String>() {
+) : Mapper<RelativeTime, String?>() {
 
     override fun map(from: String?, params: Any?): RelativeTime {
         // A null input gives time 0 with empty text rather than an error.
