@@ -10,18 +10,15 @@ interface BasePresentation {
 
     fun showMessage(message: String)
 
-    fun showError(throwable: Throwable)
+    fun showError(throwable: Throwable?)
 
-    /**
-     * The receiver is nullable.
-     */
-    fun showError(throwable: Throwable, taggedExceptionReceiver: ((TaggedException, Boolean) -> Unit)?)
+    fun showError(throwable: Throwable?, taggedExceptionReceiver: (TaggedException, Boolean) -> Unit)
 
     fun showError(@StringRes messageRes: Int)
 
     fun showError(message: String)
 
-    fun hideKeyboard(view: View)
+    fun hideKeyboard(view: View?)
 
     fun showKeyboard(view: View)
 

@@ -139,7 +139,7 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
         requireView().findViewById<AppCompatImageView>(R.id.postLikeImageView)
             .setOnClickListener {
                 // Taps on like are ignored while the post itself is loading.
-                if (!requireView().findViewById<ProgressBar>(R.id.contentProgressBar).isVisible) {
+                if (!requireView().findViewById<ProgressBar>(R.id.contentProgressBar).isVisible()) {
                     viewModel.toggleLike()
                 }
             }

@@ -1,0 +1,56 @@
+package com.solralio.presentation.extensions
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.IntegerRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+
+fun Context.string(@StringRes id: Int): String = getString(id)
+
+fun Fragment.string(@StringRes id: Int): String = requireContext().string(id)
+
+fun string(context: Context, @StringRes id: Int): String = context.string(id)
+
+fun Context.color(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+fun Fragment.color(@ColorRes id: Int): Int = requireContext().color(id)
+
+fun color(context: Context, @ColorRes id: Int): Int = context.color(id)
+
+fun Context.drawable(@DrawableRes id: Int): Drawable = ContextCompat.getDrawable(this, id)!!
+
+fun Fragment.drawable(@DrawableRes id: Int): Drawable = requireContext().drawable(id)
+
+fun drawable(context: Context, @DrawableRes id: Int): Drawable = context.drawable(id)
+
+fun Context.dimen(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+
+fun Fragment.dimen(@DimenRes id: Int): Int = requireContext().dimen(id)
+
+fun dimen(context: Context, @DimenRes id: Int): Int = context.dimen(id)
+
+fun Fragment.integer(@IntegerRes id: Int): Int = resources.getInteger(id)
+
+fun Context.fromAttrData(@AttrRes attr: Int): Int = TypedValue().also { theme.resolveAttribute(attr, it, true) }.data
+
+fun Int.getPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Float.getPx(): Float = this * Resources.getSystem().displayMetrics.density
+
+fun getPx(dp: Int): Int = dp.getPx()
+
+val Int.px: Int get() = getPx()
+
+val Float.px: Float get() = getPx()
+
+fun <T> LiveData<T>.distinct(): LiveData<T> = Transformations.distinctUntilChanged(this)
