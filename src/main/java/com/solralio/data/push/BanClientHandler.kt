@@ -19,10 +19,10 @@ internal class BanClientHandler(
      */
     override fun process(): PushNotificationResult {
         return PushNotificationResult(
-            notificationId = 0,
-            title = entities.getTitle(),
-            body = entities.getBody(),
-            pushChannel = PushChannel(CHANNEL_ID, CHANNEL_NAME),
+            id = 0,
+            title = entities.title,
+            body = entities.body,
+            channel = PushChannel(CHANNEL_ID, CHANNEL_NAME),
             data = BanClientData("")
         )
     }

@@ -17,10 +17,10 @@ internal class BanLocationHandler(
         // A missing location_id becomes an empty string rather than failing.
         val locationId: String = entities["location_id"] ?: ""
         return PushNotificationResult(
-            notificationId = locationId.hashCode(),
-            title = entities.getTitle(),
-            body = entities.getBody(),
-            pushChannel = PushChannel(CHANNEL_ID, CHANNEL_NAME),
+            id = locationId.hashCode(),
+            title = entities.title,
+            body = entities.body,
+            channel = PushChannel(CHANNEL_ID, CHANNEL_NAME),
             data = BanLocationData(locationId)
         )
     }

@@ -4,7 +4,7 @@ import com.solralio.core.push.OfferPushData
 import com.solralio.core.push.PushChannel
 import com.solralio.core.push.PushNotificationResult
 import com.solralio.core.tools.Logger
-import com.solralio.core.tools.toOptional
+import com.solralio.core.tools.Optional
 
 /**
  * Handles similar offer message data structure.
@@ -30,32 +30,32 @@ internal open class BaseOfferHandler(
         val pivotId: String? = entities["pivot_id"]
         // Same pivot_id gives the same notification id; a missing pivot_id gives 0.
         val notificationId: Int = pivotId?.hashCode() ?: 0
-        val title = entities.getTitle()
-        val body = entities.getBody()
+        val title = entities.title
+        val body = entities.body
         val channel = PushChannel(channelId, channelName)
 
         // Null ids are logged and replaced by empty strings, so creatorBlock always gets non-null
         // ids. An id that is present but empty is not logged, and pivotId stays optional.
         if (branchId == null) {
-            Logger.e("branch id is null ${entities.getPrintLogMessage()}")
+            Logger.e("branch id is null ${entities.printLogMessage}")
             branchId = ""
         }
         if (offerId == null) {
-            Logger.e("offer id is null ${entities.getPrintLogMessage()}")
+            Logger.e("offer id is null ${entities.printLogMessage}")
             offerId = ""
         }
 
         // creatorBlock decides the concrete OfferPushData type; this class only handles the shared
         // key parsing.
         val data: OfferPushData = creatorBlock.invoke(
-            CreateBaseOfferHandlerTransform(branchId, offerId, pivotId.toOptional())
+            CreateBaseOfferHandlerTransform(branchId, offerId, Optional.of(pivotId))
         )
 
         return PushNotificationResult(
-            notificationId = notificationId,
+            id = notificationId,
             title = title,
             body = body,
-            pushChannel = channel,
+            channel = channel,
             data = data
         )
     }

@@ -3,7 +3,7 @@ package com.solralio.data.push
 import com.solralio.core.push.PushNotificationResult
 import com.solralio.core.push.UsedOfferPushData
 
-class ClientOfferUsedHandler constructor(
+internal class ClientOfferUsedHandler constructor(
     private val baseOfferHandler: BaseOfferHandler
 ) : PushNotificationHandler {
 

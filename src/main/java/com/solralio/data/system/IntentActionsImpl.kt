@@ -13,11 +13,11 @@ import javax.inject.Inject
 
 class IntentActionsImpl @Inject constructor(private val app: App) : IntentActions {
 
-	override fun openUrl(url: String): Completable {
+	override fun openUrl(url: String?): Completable {
 
 		// Deferred so the check and its error happen on subscription, not when openUrl is called.
 		return Completable.defer {
-			val someUrl = if (!url.startsWith("http://") && !url.startsWith("https://")) {
+			val someUrl = if (!url!!.startsWith("http://") && !url.startsWith("https://")) {
 				"http://$url"
 			} else {
 				url
@@ -37,7 +37,7 @@ class IntentActionsImpl @Inject constructor(private val app: App) : IntentAction
 	}
 
 
-	override fun share(data: String): Completable {
+	override fun share(data: String?): Completable {
 		return Completable.fromRunnable {
 			val shareIntent = Intent(Intent.ACTION_SEND)
 			shareIntent.type = "text/plain"
@@ -59,7 +59,7 @@ class IntentActionsImpl @Inject constructor(private val app: App) : IntentAction
 		openUrl(String.format(java.util.Locale.ENGLISH, "http://maps.google.com/maps?q=loc:%f,%f", latLon.lat, latLon.lon))
 	}
 
-	override fun callPhone(phone: String): Completable {
+	override fun callPhone(phone: String?): Completable {
 		return Completable.fromRunnable {
 			val pickIntent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null))
 			pickIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -91,7 +91,7 @@ class CurrentUserPersistentImpl @Inject constructor(private val preferenceStore:
     }
 
     override fun setFirstAppLaunch(isFirstLaunch: Boolean) {
-        preferenceStore.putValue(KEY_FIRST_APP_LAUNCH, isFirstLaunch, commit = true)
+        preferenceStore.putValue(KEY_FIRST_APP_LAUNCH, isFirstLaunch, async = false)
     }
 
     override fun isFirstAppLaunch(): Boolean {

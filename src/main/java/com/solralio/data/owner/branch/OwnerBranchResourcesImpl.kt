@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Each getter reads the string resource anew on every call.
  */
-internal class OwnerBranchResourcesImpl @Inject constructor(
+class OwnerBranchResourcesImpl @Inject constructor(
     private val app: App
 ) : OwnerBranchResources {
 

@@ -12,7 +12,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-internal class OwnerBranchScheduleModelImpl @Inject constructor(
+class OwnerBranchScheduleModelImpl @Inject constructor(
     private val app: App,
     private val systemData: SystemData
 ) : OwnerBranchScheduleModel {
@@ -46,7 +46,7 @@ internal class OwnerBranchScheduleModelImpl @Inject constructor(
      * IO scheduler when subscribed.
      */
     override fun getSchedulers(): Single<List<ScheduleEntity>> {
-        return Single.fromCallable {
+        return Single.fromCallable<List<ScheduleEntity>> {
             val locale = systemData.getCurrentLocale()
             val calendar = Calendar.getInstance(locale)
             val schedules = mutableListOf<ScheduleEntity>()
@@ -89,8 +89,8 @@ internal class OwnerBranchScheduleModelImpl @Inject constructor(
         return TimeEntity(
             hours = hourOfDay,
             minutes = minute,
-            formattedTime = formattedTime,
-            formattedLongTime = context.getString(
+            time = formattedTime,
+            timeFormatted = context.getString(
                 if (isStartTime) R.string.schedule_time_format_from
                 else R.string.schedule_time_format_to,
                 hourOfDay,
@@ -116,13 +116,13 @@ internal class OwnerBranchScheduleModelImpl @Inject constructor(
 
     /**
      * Rebuilds the display texts for the given locale. day, dayCalendar and isSelected are kept,
-     * timeStart and timeEnd are reset to the initial times, and isProgress is cleared.
+     * timeStart and timeEnd are reset to the initial times.
      */
     override fun addFormatting(
         entities: List<ScheduleEntity>,
         locale: Locale
     ): Single<List<ScheduleEntity>> {
-        return Single.fromCallable {
+        return Single.fromCallable<List<ScheduleEntity>> {
             val calendar = Calendar.getInstance(locale)
             val today = calendar[Calendar.DAY_OF_WEEK]
             entities.mapTo(ArrayList(entities.size)) { entity ->
@@ -156,7 +156,7 @@ internal class OwnerBranchScheduleModelImpl @Inject constructor(
     }
 
     /**
-     * formattedTime always uses the short pattern; timeFormat selects only the long form.
+     * time always uses the short pattern; timeFormat selects only the long form.
      */
     private fun getScheduleTimeEntity(
         hours: Int,
@@ -167,14 +167,14 @@ internal class OwnerBranchScheduleModelImpl @Inject constructor(
         return TimeEntity(
             hours = hours,
             minutes = minute,
-            formattedTime = context.getString(R.string.schedule_time, hours, minute),
-            formattedLongTime = context.getString(timeFormat, hours, minute)
+            time = context.getString(R.string.schedule_time, hours, minute),
+            timeFormatted = context.getString(timeFormat, hours, minute)
         )
     }
 
     /**
      * Start and end also become the initial times. isToday compares Calendar weekday constants,
-     * and isSameTime compares start and end by equality, e.g. 9:00 and 21:00 gives false.
+     * and isAllDayLongTurnedOn compares start and end by equality, e.g. 9:00 and 21:00 gives false.
      */
     private fun createScheduleEntity(
         calendar: Calendar,
@@ -204,8 +204,7 @@ internal class OwnerBranchScheduleModelImpl @Inject constructor(
             initialTimeEnd = timeEnd,
             isSelected = selected,
             isToday = isToday,
-            isProgress = false,
-            isSameTime = isSameTime
+            isAllDayLongTurnedOn = isSameTime
         )
     }
 }

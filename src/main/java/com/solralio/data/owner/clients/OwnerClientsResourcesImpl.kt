@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Reads the client branch message from string resources on each call.
  */
-internal class OwnerClientsResourcesImpl @Inject constructor(
+class OwnerClientsResourcesImpl @Inject constructor(
     private val app: App
 ) : OwnerClientsResources {
 

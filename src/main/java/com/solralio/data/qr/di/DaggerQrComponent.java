@@ -47,8 +47,8 @@ public final class DaggerQrComponent implements QrComponent {
     // cached parser asks for it only once.
     this.provideSystemResourcesProvider = new SystemResourcesProvider(builder.resourcesProvider);
     this.bindGsonProvider = DoubleCheck.provider(QrModuleProvides_BindGsonFactory.create(builder.qrModuleProvides));
-    this.bindQrCodeParserProvider = DoubleCheck.provider(QrCodeParserImpl_Factory.create(provideSystemResourcesProvider, bindGsonProvider));
-    this.bindQrCodeGeneratorProvider = DoubleCheck.provider(QrCodeGeneratorImpl_Factory.create());
+    this.bindQrCodeParserProvider = DoubleCheck.provider((Provider) QrCodeParserImpl_Factory.create(provideSystemResourcesProvider, bindGsonProvider));
+    this.bindQrCodeGeneratorProvider = DoubleCheck.provider((Provider) QrCodeGeneratorImpl_Factory.create());
   }
 
   @Override

@@ -49,7 +49,7 @@ class QrCodeParserImpl @Inject constructor(
                 if (!emitter.isDisposed) {
                     emitter.onError(
                         ValidationException(
-                            message = message ?: systemResources.invalidQrCodeMessage
+                            message = message ?: systemResources.getInvalidQrCodeMessage()
                         )
                     )
                 }
@@ -89,7 +89,7 @@ class QrCodeParserImpl @Inject constructor(
                         // An expired code emits its error but mapping continues; the disposed
                         // check below then stops a success from following it.
                         if (!isDateValid(validTime)) {
-                            fail(systemResources.oldBonusQrCodeMessage)
+                            fail(systemResources.getOldBonusQrCodeMessage())
                         }
                         gson.fromJson(jsonObjectBase, OfferActivateDto::class.java).mapReverse()
                     }
@@ -127,7 +127,7 @@ class QrCodeParserImpl @Inject constructor(
     }
 
     override fun serializeQrCode(data: QrCodeData): Single<String> = Single.fromCallable {
-        val jsonElement: BaseData = when (data) {
+        val jsonElement: BaseData<*> = when (data) {
             is OfferActivateQrData -> data.mapTo()
             is OfferWriteOffQrData -> data.mapTo()
             is EmployeeRegistrationQrData -> data.mapTo()
