@@ -39,7 +39,7 @@ class ValidatorImpl @Inject constructor(
                 // input to fit. Throwing inside create reaches subscribers as an error.
                 !EMAIL_REGEX.toRegex().matches(email ?: "") -> {
                     throw ValidationException(
-                        systemResources.invalidEmailMessage,
+                        systemResources.getInvalidEmailMessage(),
                         "TAG_EMAIL"
                     )
                 }
@@ -58,7 +58,7 @@ class ValidatorImpl @Inject constructor(
             when {
                 // A null list and an empty list both fail.
                 files.isNullOrEmpty() -> {
-                    it.onError(ValidationException(systemResources.emptyImagesListMessage, tag))
+                    it.onError(ValidationException(systemResources.getEmptyImagesListMessage(), tag))
                 }
                 else -> {
                     it.onSuccess(files)
@@ -98,7 +98,7 @@ class ValidatorImpl @Inject constructor(
                     it != passwordValue -> {
                         Single.error(
                             ValidationException(
-                                systemResources.confirmPasswordMismatchMessage,
+                                systemResources.getConfirmPasswordMismatchMessage(),
                                 tag
                             )
                         )
@@ -121,7 +121,7 @@ class ValidatorImpl @Inject constructor(
             .onErrorResumeNext {
                 Single.error(
                     ValidationException(
-                        systemResources.invalidPhoneNumberTooShortMessage,
+                        systemResources.getInvalidPhoneNumberTooShortMessage(),
                         tag
                     )
                 )
@@ -195,14 +195,14 @@ class ValidatorImpl @Inject constructor(
         return Single.create<File> {
             // Blank paths are rejected before touching the file system.
             if (filePath == null || filePath.isBlank()) {
-                it.onError(ValidationException(systemResources.fileUnavailableMessage, tag))
+                it.onError(ValidationException(systemResources.getFileUnavailableMessage(), tag))
                 return@create
             }
 
             val file = File(filePath)
 
             if (!file.exists() || !file.canRead()) {
-                it.onError(ValidationException(systemResources.fileUnavailableMessage, tag))
+                it.onError(ValidationException(systemResources.getFileUnavailableMessage(), tag))
                 return@create
             }
 
@@ -271,7 +271,7 @@ class ValidatorImpl @Inject constructor(
             when {
                 // The error carries no tag.
                 text.isWrongLength(1) -> {
-                    it.onError(ValidationException(systemResources.invalidOfferTextMessage))
+                    it.onError(ValidationException(systemResources.getInvalidOfferTextMessage()))
                 }
                 else -> {
                     // Non-null here because isWrongLength rejects null.
@@ -288,7 +288,7 @@ class ValidatorImpl @Inject constructor(
         Function {
             Single.error(
                 ValidationException(
-                    it.message ?: systemResources.invalidPhoneNumberMessage,
+                    it.message ?: systemResources.getInvalidPhoneNumberMessage(),
                     tag
                 )
             )

@@ -14,6 +14,7 @@ import com.solralio.core.system.SystemData
 import com.solralio.core.tools.Logger
 import com.solralio.di.App
 import com.solralio.di.component.ApplicationProvider
+import com.solralio.presentation.R
 import com.solralio.presentation.base.SupportUnauthorizedScreen
 import com.solralio.presentation.misc.AppPopupDialog
 import com.solralio.smap.di.AppComponent

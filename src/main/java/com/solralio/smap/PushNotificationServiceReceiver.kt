@@ -16,6 +16,7 @@ import com.solralio.core.storage.PreferenceStore
 import com.solralio.core.tools.Logger
 import com.solralio.core.tools.serialize
 import com.solralio.data.push.PushNotificationHandler
+import com.solralio.presentation.R
 import com.solralio.presentation.extensions.color
 import com.solralio.presentation.ui.client.offers.detail.ClientOfferDetailActivity
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -93,18 +94,18 @@ class PushNotificationServiceReceiver : FirebaseMessagingService() {
         // exist is not shown.
         createNotificationChannel(pushNotification.channel.id, pushNotification.channel.name)
 
-        // A later push with the same pushId replaces this notification.
+        // A later push with the same id replaces this notification.
         NotificationManagerCompat.from(this)
-                .notify(pushNotification.pushId, notificationBuilder.build())
+                .notify(pushNotification.id, notificationBuilder.build())
     }
 
     private fun addContentIntent(pushData: PushNotificationData, notificationBuilder: NotificationCompat.Builder) {
-        val intent = Intent(PushIntentStarterHelper.getIntentAction()).apply {
+        val intent = Intent(PushIntentStarterHelper.intentAction).apply {
             // With CLEAR_TOP, an existing instance of the target activity is reused and the
             // activities above it are closed.
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            putExtra("notification-data", serialize(pushData))
+            putExtra("notification-data", pushData.serialize())
         }
         notificationBuilder.setContentIntent(
                 PendingIntent.getActivity(

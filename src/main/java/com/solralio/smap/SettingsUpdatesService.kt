@@ -49,7 +49,7 @@ class SettingsUpdatesService : Service() {
                 .subscribe({
                     // blockingGet stalls this callback's thread until the language resolves. The
                     // inner call is not in destroyDisposable, so onDestroy does not cancel it.
-                    settingsApiClient.updateLanguage(languagePersistent.currentLanguage.blockingGet())
+                    settingsApiClient.updateLanguage(languagePersistent.getCurrentLanguage().blockingGet())
                             .subscribe()
                 }, Logger::e)
                 .addTo(destroyDisposable)

@@ -140,7 +140,7 @@ object AnalyticsClient {
                     json("search", it)
                 )
             }
-            if (query.isNotEmpty()) {
+            if (query.isNotEmpty) {
                 logFbEvent("Find Location")
                 logFirebaseEvent("search")
             }

@@ -3,6 +3,6 @@ package com.solralio.core.system
 interface KeyResources {
 
     // Google
-    fun getGooglePlacesApiKey(): String
+    val googlePlacesApiKey: String
 
 }

@@ -13,67 +13,74 @@ import javax.inject.Inject
 class CurrentUserPersistentImpl @Inject constructor(private val preferenceStore: PreferenceStore) :
     CurrentUserPersistent {
 
-    override fun setAuthToken(value: String) {
+    override var authToken: String?
+    set(value) {
         preferenceStore.putValue(KEY_AUTH_TOKEN, value)
     }
 
-    override fun getAuthToken(): String {
+    get() {
         return preferenceStore.getString(KEY_AUTH_TOKEN, EMPTY)
     }
 
-    override fun setId(value: String) {
+    override var id: String?
+    set(value) {
         preferenceStore.putValue(KEY_ID, value)
     }
 
     /**
      * An unset id comes back as EMPTY rather than null, even though the return type allows null.
      */
-    override fun getId(): String? {
+    get() {
         return preferenceStore.getString(KEY_ID, EMPTY)
     }
 
-    override fun setName(value: String) {
+    override var name: String?
+    set(value) {
         preferenceStore.putValue(KEY_NAME, value)
     }
 
-    override fun getName(): String {
+    get() {
         return preferenceStore.getString(KEY_NAME, EMPTY)
     }
 
-    override fun setPhoto(value: String) {
+    override var photo: String?
+    set(value) {
         preferenceStore.putValue(KEY_PHOTO, value)
     }
 
-    override fun getPhoto(): String {
+    get() {
         return preferenceStore.getString(KEY_PHOTO, EMPTY)
     }
 
-    override fun setUserType(userType: UserType) {
+    override var userType: UserType
+    set(userType) {
         preferenceStore.putValue(KEY_USER_TYPE, userType.name)
     }
 
-    override fun getUserType(): UserType {
+    get() {
         // Falls back to UNKNOWN when nothing is stored. valueOf throws IllegalArgumentException if
         // the stored text matches no UserType name.
         return UserType.valueOf(preferenceStore.getString(KEY_USER_TYPE, UserType.UNKNOWN.name))
     }
 
-    override fun setRegisteredFirstTime(value: Boolean) {
+    override var isRegisteredFirstTime: Boolean
+    set(value) {
         preferenceStore.putValue(KEY_REGISTERED_FIRST_TIME, value)
-    }
-
-    override fun setBranchAddedFirstTime(value: Boolean) {
-        preferenceStore.putValue(KEY_BRANCH_ADDED_FIRST_TIME, value)
     }
 
     /**
      * Reads false until setRegisteredFirstTime(true) has been called.
      */
-    override fun isRegisteredFirstTime(): Boolean {
+    get() {
         return preferenceStore.getBoolean(KEY_REGISTERED_FIRST_TIME, false)
     }
 
-    override fun isBranchAddedFirstTime(): Boolean {
+    override var isBranchAddedFirstTime: Boolean
+    set(value) {
+        preferenceStore.putValue(KEY_BRANCH_ADDED_FIRST_TIME, value)
+    }
+
+    get() {
         return preferenceStore.getBoolean(KEY_BRANCH_ADDED_FIRST_TIME, false)
     }
 
@@ -90,11 +97,12 @@ class CurrentUserPersistentImpl @Inject constructor(private val preferenceStore:
         preferenceStore.remove(KEY_BRANCH_ADDED_FIRST_TIME)
     }
 
-    override fun setFirstAppLaunch(isFirstLaunch: Boolean) {
-        preferenceStore.putValue(KEY_FIRST_APP_LAUNCH, isFirstLaunch, commit = true)
+    override var isFirstAppLaunch: Boolean
+    set(isFirstLaunch) {
+        preferenceStore.putValue(KEY_FIRST_APP_LAUNCH, isFirstLaunch, async = false)
     }
 
-    override fun isFirstAppLaunch(): Boolean {
+    get() {
         // Defaults to true, so a fresh install counts as a first launch until
         // setFirstAppLaunch(false) is stored.
         return preferenceStore.getBoolean(KEY_FIRST_APP_LAUNCH, true)

@@ -45,6 +45,6 @@ interface OwnerApi {
     /**
      * Emits the client's offers together with a Boolean. Callers must read both parts of the Pair.
      */
-    fun getClientOffers(clientId: String, branchId: String): Single<Pair<List<OfferEntity>, Boolean>>
+    fun getClientOffers(clientId: String, branchId: String?): Single<Pair<List<OfferEntity>, Boolean>>
 
 }

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface PlacesInteractor {
-    fun getPlaces(query: String): Single<List<PlaceEntity>>
+    fun getPlaces(query: String?): Single<List<PlaceEntity>>
     /**
      * These two are synchronous, unlike the Rx-returning methods in this interface.
      */

@@ -207,11 +207,11 @@ class AuthInteractorImpl @Inject constructor(
     override fun isLoggedIn(): Single<Boolean> {
         // Single.just reads the token when this method is called, not on subscription, so a Single
         // kept and subscribed later reports the state at creation.
-        return Single.just(currentUserPersistent.authToken.isNotBlank())
+        return Single.just(currentUserPersistent.authToken.orEmpty().isNotBlank())
     }
 
     override fun isLoggedInSimple(): Boolean {
-        return currentUserPersistent.authToken.isNotBlank()
+        return currentUserPersistent.authToken.orEmpty().isNotBlank()
     }
 
     override fun performUnathorizedHandlerIfNeed(): Completable {
@@ -302,8 +302,8 @@ class AuthInteractorImpl @Inject constructor(
      */
     private fun getSocialToken(type: SocialType): Maybe<String> {
         return when (type) {
-            SocialType.FACEBOOK -> facebookClient.authToken
-            SocialType.INSTAGRAM -> instagramClient.authToken
+            SocialType.FACEBOOK -> facebookClient.getAuthToken()
+            SocialType.INSTAGRAM -> instagramClient.getAuthToken()
             else -> Maybe.error(NotImplementedError("Not implemented social type"))
         }
     }

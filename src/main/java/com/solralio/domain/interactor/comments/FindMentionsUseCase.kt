@@ -5,7 +5,7 @@ import com.solralio.core.tools.UseCaseBiParams
 
 import javax.inject.Inject
 
-class FindMentionsUseCase @Inject constructor() : UseCaseBiParams {
+class FindMentionsUseCase @Inject constructor() : UseCaseBiParams<CharSequence?, Set<@JvmSuppressWildcards ProfileEntity>, List<ProfileEntity>> {
 
     override fun execute(
         params1: CharSequence?,

@@ -7,7 +7,7 @@ import com.solralio.core.tools.UseCase
 
 import javax.inject.Inject
 
-class PrepareMentionsUseCase @Inject constructor() : UseCase {
+class PrepareMentionsUseCase @Inject constructor() : UseCase<PaginationData<List<CommentEntity>>, List<ProfileEntity>> {
 
     override fun execute(params: PaginationData<List<CommentEntity>>): List<ProfileEntity> {
         // Comments without a profile are skipped; duplicates stay here and collapse in the

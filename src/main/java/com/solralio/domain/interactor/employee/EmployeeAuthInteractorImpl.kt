@@ -19,8 +19,8 @@ class EmployeeAuthInteractorImpl @Inject constructor(
 
 
     override fun checkTokenFromQrCode(token: String): Single<String> {
-        return if (currentUserPersistent.userType == UserType.EMPLOYEE && currentUserPersistent.authToken.isNotEmpty()) {
-            Single.error(ApiAuthException(systemResources.alreadyAuthorizedMessage))
+        return if (currentUserPersistent.userType == UserType.EMPLOYEE && currentUserPersistent.authToken.orEmpty().isNotEmpty()) {
+            Single.error(ApiAuthException(systemResources.getAlreadyAuthorizedMessage()))
         } else {
             checkEmployeeToken(token)
                 .subscribeOn(Schedulers.io())

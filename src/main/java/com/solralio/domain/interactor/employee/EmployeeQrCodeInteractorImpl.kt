@@ -38,7 +38,7 @@ class EmployeeQrCodeInteractorImpl @Inject constructor(
                 when (it) {
                     is EmployeeRegistrationQrData -> registration(it)
                     is OfferActivateQrData -> activate(it)
-                    else -> Completable.error(ValidationException(systemResources.invalidQrCodeMessage))
+                    else -> Completable.error(ValidationException(systemResources.getInvalidQrCodeMessage()))
                 }
             }.subscribeOn(Schedulers.io())
     }
@@ -59,8 +59,8 @@ class EmployeeQrCodeInteractorImpl @Inject constructor(
 
     private fun activate(it: OfferActivateQrData): Completable {
         return qrCodeApi.offerActivate(it.clientId, it.offerId)
-            .doOnComplete { resultSubject.onNext(QrResult(true, systemResources.successBonusActivatedMessage)) }
-            .doOnError { resultSubject.onNext(QrResult(false, it.message ?: systemResources.invalidQrCodeMessage)) }
+            .doOnComplete { resultSubject.onNext(QrResult(true, systemResources.getSuccessBonusActivatedMessage())) }
+            .doOnError { resultSubject.onNext(QrResult(false, it.message ?: systemResources.getInvalidQrCodeMessage())) }
     }
 
 }

@@ -37,7 +37,7 @@ class PlacesInteractorImpl @Inject constructor(
             Single.just(emptyList())
         } else {
             // blockingGet blocks the subscribing thread until the current language is read.
-            placesDataModel.getPlaces(query.trim(), keyResources.googlePlacesApiKey, languagePersistent.currentLanguage.blockingGet())
+            placesDataModel.getPlaces(query.trim(), keyResources.googlePlacesApiKey, languagePersistent.getCurrentLanguage().blockingGet())
         }
     }
 
@@ -61,7 +61,7 @@ class PlacesInteractorImpl @Inject constructor(
         return placesDataModel
             .getTimeZoneRawOffset(placeRef.get().location, keyResources.googlePlacesApiKey)
             .map { rawOffset ->
-                placeRef.set(getSelectedPlace()?.copy(timeZoneRawOffset = rawOffset))
+                placeRef.set(getSelectedPlace()?.copy(utcRawOffsett = rawOffset))
             }
             .ignoreElement()
     }

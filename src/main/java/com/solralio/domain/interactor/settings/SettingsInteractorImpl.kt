@@ -56,7 +56,7 @@ class SettingsInteractorImpl @Inject constructor(
      */
     private fun updatePushTokenSafe(): Observable<Unit> {
         return Completable.defer {
-            if (currentUserPersistent.getAuthToken().isNotEmpty()) {
+            if (currentUserPersistent.authToken.orEmpty().isNotEmpty()) {
                 settingsModel.getPushToken()
                     .flatMapCompletable { settingsApiClient.updateToken(it) }
                     .onErrorResumeNext {
@@ -71,10 +71,10 @@ class SettingsInteractorImpl @Inject constructor(
 
     private fun updateLocaleSafe(): Observable<Unit> {
         return Completable.defer {
-            if (currentUserPersistent.getAuthToken().isNotEmpty()) {
+            if (currentUserPersistent.authToken.orEmpty().isNotEmpty()) {
                 // blockingGet blocks the io thread until the language is read.
                 settingsApiClient
-                    .updateLanguage(languagePersistent.currentLanguage.blockingGet() ?: "")
+                    .updateLanguage(languagePersistent.getCurrentLanguage().blockingGet() ?: "")
                     .onErrorResumeNext {
                         Logger.e(it)
                         Completable.complete()

@@ -24,7 +24,7 @@ interface ClientDetailsOfferInteractor : CommentsInteractor {
 
     fun generateActivateQrCode(): Single<File>
 
-    fun setRating(offerId: String, pivotId: String, rating: Int): Completable
+    fun setRating(offerId: String, pivotId: String?, rating: Int): Completable
 
     fun getUserId(): String
 

@@ -35,12 +35,12 @@ interface CommentsInteractor {
     fun send(
         sourceId: String,
         parentId: Optional<String>,
-        comment: CharSequence,
+        comment: CharSequence?,
         mentionsIds: List<ProfileEntity>,
         mentionsOwnerIds: List<ProfileEntity>
     ): Completable
 
     fun delete(comment: CommentEntity): Completable
 
-    fun getMentions(query: CharSequence): Single<List<ProfileEntity>>
+    fun getMentions(query: CharSequence?): Single<List<ProfileEntity>>
 }

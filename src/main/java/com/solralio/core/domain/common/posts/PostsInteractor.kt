@@ -10,7 +10,7 @@ import io.reactivex.Single
  */
 interface PostsInteractor {
 
-    fun getPosts(branchId: String, page: Int, count: Int): Single<PaginationData<List<PostEntity>>>
+    fun getPosts(branchId: String?, page: Int, count: Int): Single<PaginationData<List<PostEntity>>>
 
     /**
      * Emits the post and keeps emitting, whereas getPost emits once.

@@ -58,21 +58,18 @@ interface OwnerBranchApiClient : CommonBranchApiClient {
      */
     fun removePreview(branchId: String): Completable
 
-    /**
-     * Unlike updateBranch, every field is required and non-null.
-     */
     fun createBranch(
             categoryId: String,
-            name: String,
-            nameOptions: String,
-            description: String,
-            place: PlaceEntity,
-            site: String,
-            phone: String,
-            schedules: List<ScheduleEntity>,
-            tagIds: List<String>,
-            instagramUrl: String,
-            facebookUrl: String
+            name: String?,
+            nameOptions: String?,
+            description: String?,
+            place: PlaceEntity?,
+            site: String?,
+            phone: String?,
+            schedules: List<ScheduleEntity>?,
+            tagIds: List<String>?,
+            instagramUrl: String?,
+            facebookUrl: String?
     ): Single<CompanyBranchDetailEntity>
 
     /**

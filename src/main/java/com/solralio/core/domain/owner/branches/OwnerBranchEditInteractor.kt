@@ -13,35 +13,32 @@ import io.reactivex.Single
 interface OwnerBranchEditInteractor {
 
     fun createBranch(
-            categoryId: CharSequence,
-            name: CharSequence,
-            nameOptions: CharSequence,
-            description: CharSequence,
-            place: PlaceEntity,
-            site: CharSequence,
-            phone: CharSequence,
-            schedules: List<ScheduleEntity>,
-            tagIds: List<String>,
-            instagramUrl: CharSequence,
-            facebookUrl: CharSequence
+            categoryId: CharSequence?,
+            name: CharSequence?,
+            nameOptions: CharSequence?,
+            description: CharSequence?,
+            place: PlaceEntity?,
+            site: CharSequence?,
+            phone: CharSequence?,
+            schedules: List<ScheduleEntity>?,
+            tagIds: List<String>?,
+            instagramUrl: CharSequence?,
+            facebookUrl: CharSequence?
     ): Single<CompanyBranchDetailEntity>
 
-    /**
-     * Unlike OwnerBranchApiClient.updateBranch, all fields are required here.
-     */
     fun updateBranch(
             branchId: String,
-            categoryId: CharSequence,
-            name: CharSequence,
-            nameOptions: CharSequence,
-            description: CharSequence,
-            place: PlaceEntity,
-            site: CharSequence,
-            phone: CharSequence,
-            schedules: List<ScheduleEntity>,
-            tagIds: List<String>,
-            instagramUrl: CharSequence,
-            facebookUrl: CharSequence
+            categoryId: CharSequence?,
+            name: CharSequence?,
+            nameOptions: CharSequence?,
+            description: CharSequence?,
+            place: PlaceEntity?,
+            site: CharSequence?,
+            phone: CharSequence?,
+            schedules: List<ScheduleEntity>?,
+            tagIds: List<String>?,
+            instagramUrl: CharSequence?,
+            facebookUrl: CharSequence?
     ): Single<CompanyBranchDetailEntity>
 
     /**

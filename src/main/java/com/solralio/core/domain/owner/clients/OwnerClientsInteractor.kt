@@ -20,7 +20,7 @@ interface OwnerClientsInteractor {
      */
     fun getAllOwnerClients(
         branchId: String,
-        query: String,
+        query: String?,
         page: Int,
         count: Int
     ): Single<PaginationData<List<ClientEntity>>>
@@ -31,6 +31,6 @@ interface OwnerClientsInteractor {
      */
     fun getAndObservableClientOffers(
         clientId: String,
-        branchId: String
+        branchId: String?
     ): Observable<Pair<List<OfferEntity>, Boolean>>
 }

@@ -13,8 +13,8 @@ interface OwnerEmployeesInteractor {
      */
     fun addEmployee(
         branchId: String,
-        fullName: CharSequence,
-        position: CharSequence
+        fullName: CharSequence?,
+        position: CharSequence?
     ): Single<EmployeeEntity>
 
     fun removeEmployee(branchId: String, employeeEntity: EmployeeEntity): Completable

@@ -18,7 +18,7 @@ interface OwnerCreateOfferInteractor {
     fun observeReusePolicy(): Observable<List<ReusePolicyEntity>>
     fun observeCategory(): Observable<List<CategoryEntity>>
 
-    fun observeDates(): Observable<Pair<DateEntity, DateEntity>>
+    fun observeDates(): Observable<Pair<DateEntity?, DateEntity?>>
     fun getAvailableStartDate(): Single<DateEntity>
     fun getAvailableEndDate(): Single<DateEntity>
     /**
@@ -31,7 +31,7 @@ interface OwnerCreateOfferInteractor {
      * The Getting methods form a second date range beside observeDates, with its own min and max
      * bounds.
      */
-    fun observeDatesGetting(): Observable<Pair<DateEntity, DateEntity>>
+    fun observeDatesGetting(): Observable<Pair<DateEntity?, DateEntity?>>
     fun getMinAvailableEndDateGetting(): Single<DateEntity>
     fun getMaxAvailableEndDateGetting(): Single<DateEntity>
     fun getAvailableStartDateGetting(): Single<Pair<DateEntity, DateEntity>>
@@ -44,33 +44,32 @@ interface OwnerCreateOfferInteractor {
     fun selectCategory(entity: CategoryEntity): Completable
 
     /**
-     * offerId is nullable, and the Maybe carries a nullable OfferEntity, so both empty and null
-     * results must be handled.
+     * offerId is nullable; the Maybe is empty for a new offer.
      */
-    fun loadAllData(offerId: String?): Maybe<OfferEntity?>
+    fun loadAllData(offerId: String?): Maybe<OfferEntity>
 
     fun createOffer(
-        clientId: String,
-        branchId: String,
-        points: CharSequence,
-        text: CharSequence,
-        title: CharSequence,
+        clientId: String?,
+        branchId: String?,
+        points: CharSequence?,
+        text: CharSequence?,
+        title: CharSequence?,
         isEndless: Boolean
     ): Completable
 
     /**
-     * Same inputs as createOffer plus a nullable offerId; points arrive as CharSequence, not a
+     * Same inputs as createOffer plus an offerId; points arrive as CharSequence, not a
      * number.
      */
     fun updateOffer(
-        offerId: String?,
-        clientId: String,
-        branchId: String,
-        points: CharSequence,
-        text: CharSequence,
-        title: CharSequence,
+        offerId: String,
+        clientId: String?,
+        branchId: String?,
+        points: CharSequence?,
+        text: CharSequence?,
+        title: CharSequence?,
         isEndless: Boolean
     ): Completable
 
-    fun removeOffer(offerId: String?): Completable
+    fun removeOffer(offerId: String): Completable
 }

@@ -9,6 +9,6 @@ interface OwnerQrCodeInteractor : QrCodeInteractor {
     /**
      * Returns only Completable; a QrResult comes only through observeResult.
      */
-    fun handleQrCode(data: String): Completable
+    fun handleQrCode(data: String?): Completable
     fun observeResult(): Observable<QrResult>
 }

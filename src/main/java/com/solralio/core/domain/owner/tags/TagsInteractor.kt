@@ -16,6 +16,6 @@ interface TagsInteractor {
     fun removeTag(value: String): Completable
     fun resetTags(tags: List<String>): Completable
 
-    fun getTagTitles(tags: CharSequence): Single<List<String>>
-    fun getTagList(tags: CharSequence): Single<List<String>>
+    fun getTagTitles(tags: CharSequence?): Single<List<String>>
+    fun getTagList(tags: CharSequence?): Single<List<String>>
 }

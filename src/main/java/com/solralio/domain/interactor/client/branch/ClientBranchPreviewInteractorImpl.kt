@@ -30,7 +30,8 @@ class ClientBranchPreviewInteractorImpl @Inject constructor(
     intentActions,
     getBranchByIdUseCase,
     getLocationBranchDistanceUseCase,
-    pipelines
+    pipelines,
+    null
 ),
     ClientBranchPreviewInteractor {
 
@@ -42,7 +43,7 @@ class ClientBranchPreviewInteractorImpl @Inject constructor(
         return getLocalBranch()
             .subscribeOn(Schedulers.io())
             .flatMapCompletable { branch ->
-                return@flatMapCompletable if (branch.clientStatuses.isEmpty()) {
+                return@flatMapCompletable if (branch.clientStatuses.isEmpty) {
                     // With an empty status there is no flag to read, so this logs and completes
                     // without any request.
                     Logger.e("Client status is empty. Please, check it $branch")
@@ -50,12 +51,12 @@ class ClientBranchPreviewInteractorImpl @Inject constructor(
                 } else {
                     // data!! relies on the isEmpty check above having passed.
                     when (branch.clientStatuses.data!!.hasSubscription) {
-                        true -> updateBranch(apiClient.unsubscribe(branch.id)).ignoreElement()
+                        true -> apiClient.unsubscribe(branch.id).updateBranch().ignoreElement()
                         false -> when (branch.clientStatuses.data!!.hasSubscription) {
                             true -> {
                                 TODO()
                             }
-                            false -> updateBranch(apiClient.subscribe(branch.id)).ignoreElement()
+                            false -> apiClient.subscribe(branch.id).updateBranch().ignoreElement()
                         }
                     }
                 }
@@ -70,7 +71,7 @@ class ClientBranchPreviewInteractorImpl @Inject constructor(
         return getLocalBranch()
             .subscribeOn(Schedulers.io())
             .flatMapCompletable {
-                return@flatMapCompletable updateBranch(apiClient.subscribe(it.id)).ignoreElement()
+                return@flatMapCompletable apiClient.subscribe(it.id).updateBranch().ignoreElement()
             }
     }
 }

@@ -61,11 +61,11 @@ class ClientDetailsOfferInteractorImpl @Inject constructor(
             .flatMap {
                 // The payload pairs the current user id with the id of the offer last seen by
                 // observeOffer.
-                qrCodeParser.serializeQrCode(OfferActivateQrData(currentUserPersistent.id, it.id))
+                qrCodeParser.serializeQrCode(OfferActivateQrData(currentUserPersistent.id.orEmpty(), it.id))
             }
             .flatMap(qrCodeGenerator::generateQrCode)
 
-    override fun getUserId(): String = currentUserPersistent.id
+    override fun getUserId(): String = currentUserPersistent.id.orEmpty()
 
     /**
      * The write-off QR carries the same payload as the activation QR.

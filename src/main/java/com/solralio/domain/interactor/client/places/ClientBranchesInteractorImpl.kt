@@ -54,7 +54,7 @@ class ClientBranchesInteractorImpl @Inject constructor(
     }
 
     override fun getBranches(
-        categoryId: String?,
+        categoryId: String,
         withOffers: Boolean,
         location: Optional<LatLon>,
         radius: Optional<Float>,

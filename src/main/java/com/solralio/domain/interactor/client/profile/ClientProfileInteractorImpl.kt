@@ -70,9 +70,9 @@ class ClientProfileInteractorImpl @Inject constructor(
      */
     override fun updateProfile(profileUpdateDto: ProfileUpdateDto): Completable {
         return validator.run {
-            profileUpdateDto.userName.isValidFullName("TAG_FULL_NAME", combineFullName = true).zipWith(profileUpdateDto.email.isValidEmail("TAG_EMAIL", combineEmail = true))
+            isValidFullName(profileUpdateDto.userName, "TAG_FULL_NAME", trimResult = true).zipWith(isValidEmail(profileUpdateDto.email, "TAG_EMAIL", trimResult = true))
         }.flatMap {
-            clientProfileApiClient.update(profileUpdateDto.copy(userName = it.first, email = it.second, social_insta = profileUpdateDto.instagramNickname))
+            clientProfileApiClient.update(profileUpdateDto.copy(userName = it.first, email = it.second, instagramNickname = profileUpdateDto.instagramNickname))
         }
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess(updateCurrentUserAndEmitEvent())
@@ -83,7 +83,7 @@ class ClientProfileInteractorImpl @Inject constructor(
      * Logout runs only after the password change completes; a validation or API error skips it.
      */
     override fun changePassword(email: String) =
-            validator.run { email.isValidEmail("TAG_EMAIL", combineEmail = true) }.flatMapCompletable {
+            validator.run { isValidEmail(email, "TAG_EMAIL", trimResult = true) }.flatMapCompletable {
                 clientProfileApiClient.changePassword(it)
             }
                     .subscribeOn(Schedulers.io())
@@ -107,7 +107,7 @@ class ClientProfileInteractorImpl @Inject constructor(
         return getCurrentProfile().flatMapCompletable { entity ->
             clientProfileApiClient.deletePhoto().doOnComplete {
                 // Store the current profile with its avatar cleared
-                updateCurrentUserAndEmitEvent().accept(entity.copy(avatar = ""))
+                updateCurrentUserAndEmitEvent().accept(entity.copy(previewImage = ""))
             }
         }.subscribeOn(Schedulers.io())
     }
@@ -133,8 +133,8 @@ class ClientProfileInteractorImpl @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .flatMapMaybe {
                         when (socialType) {
-                            SocialType.FACEBOOK -> if (it.socialFacebook.isEmpty()) addFacebook() else removeFacebook()
-                            SocialType.INSTAGRAM -> if (it.socialInsta.isEmpty()) addInsta() else removeInsta()
+                            SocialType.FACEBOOK -> if (it.socialFacebook.isEmpty) addFacebook() else removeFacebook()
+                            SocialType.INSTAGRAM -> if (it.socialInsta.isEmpty) addInsta() else removeInsta()
                             SocialType.UNKNOWN -> Maybe.empty()
                         }
                     }

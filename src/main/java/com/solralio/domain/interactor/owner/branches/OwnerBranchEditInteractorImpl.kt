@@ -92,7 +92,7 @@ class OwnerBranchEditInteractorImpl @Inject constructor(
                             categoryId?.toString() ?: "",
                             name.nullIfEmpty(), nameOptions.nullIfEmpty(),
                             description.toString(), place, site.toString(),
-                            phoneFormatted, schedules, tagIds, updateCategory = true,
+                            phoneFormatted, schedules, tagIds, clearSchedules = true,
                             facebookUrl = facebookUrl?.toString(),
                             instagramUrl = instagramUrl?.toString()
                     )
@@ -106,7 +106,7 @@ class OwnerBranchEditInteractorImpl @Inject constructor(
     private fun phoneValidationSingle(phone: CharSequence?): Single<String> {
         // A blank phone skips validation and is sent as an empty string.
         return if (phone.isNullOrBlank()) Single.just("")
-        else validator.isValidPhone(phone, "TAG_COMPANY_PHONE", concatPattern = true)
+        else validator.isValidPhone(phone, "TAG_COMPANY_PHONE", cleanNumber = true)
     }
 
     /**

@@ -96,17 +96,17 @@ class OwnerBranchGalleryInteractorImpl @Inject constructor(
                 .zipWith(branchSubject.firstOrError())
                 .flatMap {
                     ownerBranchApi.updateGallery(
-                            id = it.second.id,
-                            category = it.second.category.id,
-                            photos = it.first
+                            branchId = it.second.id,
+                            categoryId = it.second.category.id,
+                            picture = it.first
                     )
                 }
                 .flatMap {
                     // Runs only after updateGallery succeeds and uses the branch it returns.
                     ownerBranchApi.updateBranch(
-                            id = it.id,
-                            category = it.category.id,
-                            photosRemove = photosRemovedIds
+                            branchId = it.id,
+                            categoryId = it.category.id,
+                            destroyedGalleryPicIds = photosRemovedIds
                     )
                 }
                 .ignoreElement()

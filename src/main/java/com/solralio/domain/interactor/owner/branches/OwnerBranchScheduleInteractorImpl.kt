@@ -19,7 +19,7 @@ class OwnerBranchScheduleInteractorImpl @Inject constructor(
     internal val subject = BehaviorSubject.create<List<ScheduleEntity>>()
 
     override fun loadSchedulers(defaultItems: List<ScheduleEntity>): Completable {
-        return model.schedulers
+        return model.getSchedulers()
             .doOnSuccess { result ->
                 subject.onNext(
                     if (defaultItems.isNotEmpty()) {
@@ -117,9 +117,9 @@ class OwnerBranchScheduleInteractorImpl @Inject constructor(
                     val entity = list[index].copy()
 
                     entity.run {
-                        allDayLongTurnedOn = isAllDayLong
+                        isAllDayLongTurnedOn = isAllDayLong
 
-                        if (allDayLongTurnedOn) {
+                        if (isAllDayLongTurnedOn) {
                             // Turning all-day on saves the current times into the copies, then
                             // resets both ends to 0:00. Turning it off restores the saved times
                             // only where a copy exists.
@@ -166,7 +166,7 @@ class OwnerBranchScheduleInteractorImpl @Inject constructor(
                             subject.onNext(list)
 
                             // Run synchronously so the all-day state is applied before completion
-                            if (entity.isAllDayLong) setAllDayLong(entity, true).blockingGet()
+                            if (entity.isAllDayLong()) setAllDayLong(entity, true).blockingGet()
                         } else {
                             w("Schedule entity not found in array, entity = $value")
                         }

@@ -23,7 +23,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-internal class OwnerBranchesInteractorImpl @Inject constructor(
+class OwnerBranchesInteractorImpl @Inject constructor(
     private val ownerApi: OwnerApi,
     private val ownerBranchApi: OwnerBranchApiClient,
     private val branchUpdateEventPipelines: BranchUpdateEventPipelines,

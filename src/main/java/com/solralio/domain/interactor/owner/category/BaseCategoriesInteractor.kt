@@ -59,7 +59,7 @@ abstract class BaseCategoriesInteractor(
                 // Also reached when no list was published yet.
                 it.onError(
                     ValidationException(
-                        systemResources.invalidCategorySelectedMessage,
+                        systemResources.getInvalidCategorySelectedMessage(),
                         "TAG_CATEGORY"
                     )
                 )

@@ -64,7 +64,7 @@ class CategoriesInteractorImpl @Inject constructor(
                 // Also reached when no list was published yet.
                 it.onError(
                     ValidationException(
-                        systemResources.invalidCategorySelectedMessage,
+                        systemResources.getInvalidCategorySelectedMessage(),
                         "TAG_CATEGORY"
                     )
                 )

@@ -70,53 +70,53 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
 
     private fun offerReusePolicy(isReusable: Boolean = false) = listOf(
             ReusePolicyEntity(
-                    name = offerResources.createOfferSingleOption,
+                    title = offerResources.getCreateOfferSingleOption(),
                     isReusable = false,
-                    isChecked = !isReusable
+                    isSelected = !isReusable
             ),
             ReusePolicyEntity(
-                    name = offerResources.createOfferMultipleOption,
+                    title = offerResources.getCreateOfferMultipleOption(),
                     isReusable = true,
-                    isChecked = isReusable
+                    isSelected = isReusable
             )
     )
 
     private fun offerReusePolicyForNewOffer(isReusable: Boolean = false) = listOf(
             ReusePolicyEntity(
-                    name = offerResources.createOfferSingleOption,
+                    title = offerResources.getCreateOfferSingleOption(),
                     isReusable = false,
-                    isChecked = false
+                    isSelected = false
             ),
             ReusePolicyEntity(
-                    name = offerResources.createOfferMultipleOption,
+                    title = offerResources.getCreateOfferMultipleOption(),
                     isReusable = true,
-                    isChecked = false
+                    isSelected = false
             )
     )
 
     private fun offerConditions(isTypeAutomate: Boolean = false) = listOf(
             OfferConditionEntity(
-                    name = offerResources.createOfferConditionCustom,
+                    title = offerResources.getCreateOfferConditionCustom(),
                     typeAutomate = false,
-                    isChecked = !isTypeAutomate
+                    isSelected = !isTypeAutomate
             ),
             OfferConditionEntity(
-                    name = offerResources.createOfferConditionAutomate,
+                    title = offerResources.getCreateOfferConditionAutomate(),
                     typeAutomate = true,
-                    isChecked = isTypeAutomate
+                    isSelected = isTypeAutomate
             )
     )
 
     private fun offerConditionsForNewOffer(isTypeAutomate: Boolean = false) = listOf(
             OfferConditionEntity(
-                    name = offerResources.createOfferConditionCustom,
+                    title = offerResources.getCreateOfferConditionCustom(),
                     typeAutomate = false,
-                    isChecked = false
+                    isSelected = false
             ),
             OfferConditionEntity(
-                    name = offerResources.createOfferConditionAutomate,
+                    title = offerResources.getCreateOfferConditionAutomate(),
                     typeAutomate = true,
-                    isChecked = false
+                    isSelected = false
             )
     )
 
@@ -236,9 +236,9 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
                         pointsAvailability.onNext(entity.isNumPointsAvailable)
                         pointsHeaderText.onNext(
                                 if (entity.type == CategoryType.PERCENT) {
-                                    offerResources.percentHeaderMessage
+                                    offerResources.getPercentHeaderMessage()
                                 } else {
-                                    offerResources.pointsHeaderMessage
+                                    offerResources.getPointsHeaderMessage()
                                 }
                         )
                     }
@@ -289,7 +289,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
     private fun getAvailableMaxEndDate() =
             dates.firstOrError()
                     .subscribeOn(Schedulers.io())
-                    .map { it.second }
+                    .map { it.second!! }
 
 
     /////////////////////////////////////////////
@@ -489,7 +489,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
             if (title.isNullOrBlank()) {
                 errorExceptions.add(
                         ValidationException(
-                                offerResources.wrongTitleMessage,
+                                offerResources.getWrongTitleMessage(),
                                 "TAG_OFFER_TITLE"
                         )
                 )
@@ -500,7 +500,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
 
             errorExceptions.add(
                     ValidationException(
-                            offerResources.wrongCategoryMessage,
+                            offerResources.getWrongCategoryMessage(),
                             "TAG_OFFER_CATEGORY"
                     )
             )
@@ -518,14 +518,14 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
             if (categoryEntity?.type == CategoryType.PERCENT) {
                 errorExceptions.add(
                         ValidationException(
-                                offerResources.wrongPercentsMessage,
+                                offerResources.getWrongPercentsMessage(),
                                 "TAG_OFFER_POINTS"
                         )
                 )
             } else {
                 errorExceptions.add(
                         ValidationException(
-                                offerResources.wrongPointsCountMessage,
+                                offerResources.getWrongPointsCountMessage(),
                                 "TAG_OFFER_POINTS"
                         )
                 )
@@ -547,7 +547,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
 
                     it.onError(
                             ValidationException(
-                                    offerResources.wrongDatesMessage
+                                    offerResources.getWrongDatesMessage()
                             )
                     )
                     return@create
@@ -555,7 +555,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
             } else {
                 errorExceptions.add(
                         ValidationException(
-                                offerResources.wrongDateMessage,
+                                offerResources.getWrongDateMessage(),
                                 "TAG_OFFER_DATE"
                         )
                 )
@@ -566,7 +566,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
         if (actionEntity == null) {
             errorExceptions.add(
                     ValidationException(
-                            offerResources.wrongActionMessage,
+                            offerResources.getWrongActionMessage(),
                             "TAG_OFFER_ACTION"
                     )
             )
@@ -577,7 +577,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
         if (offerConditionEntity == null && clientId == null) {
             errorExceptions.add(
                     ValidationException(
-                            offerResources.wrongConditionsMessage,
+                            offerResources.getWrongConditionsMessage(),
                             "TAG_OFFER_CONDITIONS"
                     )
             )
@@ -594,7 +594,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
 
             it.onError(
                     ValidationException(
-                            offerResources.wrongActionIfTypeGiftMessage
+                            offerResources.getWrongActionIfTypeGiftMessage()
                     )
             )
             return@create
@@ -604,9 +604,9 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
             it.onError(
                     ValidationException(
                             if (clientId.isNullOrEmpty())
-                                offerResources.wrongActionIfConditionAutoMessage
+                                offerResources.getWrongActionIfConditionAutoMessage()
                             else
-                                offerResources.wrongActionIfConditionAutoMessageAndPrivate
+                                offerResources.getWrongActionIfConditionAutoMessageAndPrivate()
                     )
             )
             return@create
@@ -618,7 +618,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
         }
 
         // For POINTS categories the title is built from the points count and the typed title is
-        // ignored. typeAutomate depends only on whether clientId is null. inAuto also requires the
+        // ignored. isPublic depends only on whether clientId is null. isAuto also requires the
         // automatic condition. Getting dates are sent even for endless offers.
         val offer = OfferUpdateDataDto(
                 branchId = branchId,
@@ -627,16 +627,16 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
                     offerResources.getPointsTitle(pointsCount)
                 } else title.toString().trim(),
                 description = if (text.isNullOrEmpty()) "" else text.toString().trim(),
-                reusable = isReusable,
-                dateBegin = if (isEndless) null else startDate,
-                dateEnd = if (isEndless) null else endDate,
-                dateBeginGetting = startDateGetting,
-                dateEndGetting = endDateGetting,
-                typeAutomate = clientId == null,
-                countPoints = pointsCount?.toString(),
+                isReusable = isReusable,
+                startDate = if (isEndless) null else startDate,
+                endDate = if (isEndless) null else endDate,
+                startDateGetting = startDateGetting,
+                endDateGetting = endDateGetting,
+                isPublic = clientId == null,
+                numPoints = pointsCount?.toString(),
                 clientId = clientId,
-                inAuto = clientId.isNullOrEmpty() && offerConditionEntity?.typeAutomate == true,
-                dateAny = isEndless
+                isAuto = clientId.isNullOrEmpty() && offerConditionEntity?.typeAutomate == true,
+                isEndless = isEndless
         )
         it.onSuccess(offer)
     }

@@ -19,7 +19,7 @@ class OwnerOffersInteractorImpl @Inject constructor(
 ) : OwnerOffersInteractor {
 
     // Loads the offers once, then reloads them on every offers update event
-    override fun getBranchOffers(branchId: String, startDate: Date, endDate: Date): Observable<List<OfferEntity>> {
+    override fun getBranchOffers(branchId: String, startDate: Date?, endDate: Date?): Observable<List<OfferEntity>> {
         return offersUpdatesEventPipelines.observe()
             .subscribeOn(Schedulers.computation())
             .flatMapSingle {

@@ -25,7 +25,7 @@ class OwnerProfileInteractorImpl @Inject constructor(
      * Only a validated email reaches the api. The response value is dropped, so callers see just
      * completion or the validation or api error.
      */
-    override fun updateProfile(email: CharSequence?): Completable {
+    override fun updateProfile(email: CharSequence): Completable {
         return validator
                 .isValidEmail(email, "TAG_EMAIL")
                 .flatMap { apiService.updateProfile(email = it) }

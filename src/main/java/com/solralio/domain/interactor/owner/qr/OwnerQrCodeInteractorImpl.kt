@@ -44,7 +44,7 @@ class OwnerQrCodeInteractorImpl @Inject constructor(
                     // the invalid bonus message.
                     if (it is OfferActivateQrData) {
                         activateOffer(it)
-                    } else Completable.error(ValidationException(systemResources.invalidBonusQrCodeMessage))
+                    } else Completable.error(ValidationException(systemResources.getInvalidBonusQrCodeMessage()))
                 }
                 // errors are propagated only after a two second delay
                 .onErrorResumeNext { Completable.timer(2, TimeUnit.SECONDS).andThen(Completable.error(it)) }
@@ -58,7 +58,7 @@ class OwnerQrCodeInteractorImpl @Inject constructor(
     private fun activateOffer(data: OfferActivateQrData) =
             qrCodeOffersApi
                     .offerActivate(data.clientId, data.offerId)
-                    .doOnComplete { qrSubject.onNext(QrResult(true, systemResources.successBonusActivatedMessage)) }
-                    .doOnError { qrSubject.onNext(QrResult(false, it.message ?: systemResources.invalidQrCodeMessage)) }
+                    .doOnComplete { qrSubject.onNext(QrResult(true, systemResources.getSuccessBonusActivatedMessage())) }
+                    .doOnError { qrSubject.onNext(QrResult(false, it.message ?: systemResources.getInvalidQrCodeMessage())) }
 
 }

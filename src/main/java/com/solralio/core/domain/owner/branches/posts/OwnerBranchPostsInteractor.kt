@@ -13,15 +13,12 @@ interface OwnerBranchPostsInteractor : PostsInteractor {
      * postId is nullable, so this one call serves both creating a post and updating an existing
      * one.
      */
-    fun createOrUpdatePost(branchId: String, postId: String?, description: CharSequence): Completable
+    fun createOrUpdatePost(branchId: String, postId: String?, description: CharSequence?): Completable
     fun addPhoto(file: File): Completable
     fun removePhoto(entity: GalleryEntity): Completable
 
-    fun deletePost(postId: String?): Completable
-    /**
-     * The Single carries a nullable PostEntity, so callers must handle a null post.
-     */
-    fun getPostAndEmitPhotos(postId: String?): Single<PostEntity?>
+    fun deletePost(postId: String): Completable
+    fun getPostAndEmitPhotos(postId: String): Single<PostEntity>
     fun observePhotos(): Observable<List<GalleryEntity>>
     fun observePostsWasChanged(): Observable<Unit>
     fun observePostDeleted(postId: String): Observable<Unit>

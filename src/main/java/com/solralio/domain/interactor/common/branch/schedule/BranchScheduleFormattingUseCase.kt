@@ -16,7 +16,7 @@ class BranchScheduleFormattingUseCase @Inject constructor(
      * addFormatting is thrown here. Only schedules is replaced; other fields are copied over.
      */
     override fun execute(params: CompanyBranchDetailEntity): CompanyBranchDetailEntity {
-        return params.copy(schedules = model.addFormatting(params.schedules, languagePersistent.currentLocale)
+        return params.copy(schedules = model.addFormatting(params.schedules, languagePersistent.getCurrentLocale())
                 .blockingGet())
     }
 }
