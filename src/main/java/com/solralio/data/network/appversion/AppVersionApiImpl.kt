@@ -14,7 +14,7 @@ class AppVersionApiImpl @Inject constructor(
     override fun getRequiredAppVersionData(): Single<AppVersionEntity> {
         // The response is zipped with the current language; if either source fails, the zipped
         // result fails.
-        return appVersionApiService.getAppVersionRequiredData("https://stubs-host.example/stubs/androidmobVersion.json")
+        return appVersionApiService.getAppVersionRequiredData(System.getProperty("solralio.external.url")?.let { it + "stubs/androidmobVersion.json" } ?: "https://stubs-host.example/stubs/androidmobVersion.json")
             .zipWith(languagePersistent.getCurrentLanguage())
             .map {
                 // Only the code "uk" picks the ua text. Every other language code, including

@@ -48,8 +48,8 @@ interface ApiClientService {
 
     @GET("client/offers/offer")
     fun getOffer(
-        @Query("pivot_id") pivotId: String,
-        @Query("offer_id") offerId: String
+        @Query("pivot_id") pivotId: String?,
+        @Query("offer_id") offerId: String?
     ): Single<OfferResponse?>
 
     @POST("client/offer/comments")

@@ -61,7 +61,7 @@ interface ApiOwnerService {
         @Path("location_id") locationId: String,
         @Part("clear_schedules") clearSchedules: RequestBody,
         @Part("category_id") categoryId: RequestBody,
-        @Part parts: MutableList<MultipartBody.Part>? = null
+        @Part parts: List<MultipartBody.Part>? = null
     ): Single<CompanyBranchDetailResponse>
 
     /**
@@ -126,7 +126,7 @@ interface ApiOwnerService {
         @Path("location_id") branchId: String,
         @Query("start_at") startAt: String,
         @Query("end_at") endAt: String
-    ): Single<StatisticEmployeeGeneralResponse?>
+    ): Single<StatisticEmployeeGeneralResponse>
 
     /**
      * Unlike the location date-range calls, employee_id sits in the path and the result is not
@@ -153,7 +153,7 @@ interface ApiOwnerService {
      */
     @GET("owner/clients")
     fun getOwnerClients(
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("page") page: Int,
         @Query("pagination") count: Int
     ): Single<PaginationResponse<List<ClientResponse>>>
@@ -171,7 +171,7 @@ interface ApiOwnerService {
     @GET("owner/clients/locations/{location_id}")
     fun getOwnerClients(
         @Path("location_id") locationId: String,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("page") page: Int,
         @Query("pagination") count: Int
     ): Single<PaginationResponse<List<ClientResponse>>>

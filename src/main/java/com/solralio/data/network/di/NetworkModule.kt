@@ -56,6 +56,7 @@ object NetworkModule {
     @Provides
     @Singleton
     @JvmStatic
+    @JvmName("provideApiOkhttp\$data_network_release")
     internal fun provideApiOkhttp(
             currentUserPersistent: CurrentUserPersistent,
             app: App,
@@ -88,6 +89,7 @@ object NetworkModule {
     @Provides
     @Singleton
     @JvmStatic
+    @JvmName("provideDefaultOkhttp\$data_network_release")
     internal fun provideDefaultOkhttp(): OkHttpClient {
         val clientBuilder = OkHttpClient.Builder()
                 .followRedirects(true)
@@ -103,30 +105,33 @@ object NetworkModule {
     @Provides
     @Singleton
     @JvmStatic
+    @JvmName("provideRetrofit\$data_network_release")
     internal fun provideRetrofit(
             @ApiRestClient gson: Gson,
             @ApiRestClient httpClient: OkHttpClient,
             app: App): Retrofit =
             Retrofit.Builder()
-                    .baseUrl("https://api.service.example/api/")
+                    .baseUrl(System.getProperty("solralio.api.url", "https://api.service.example/api/"))
                     .client(httpClient)
                     .addConverterFactory(SafeGsonConverterFactory(gson))
                     .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create(Schedulers.io(), app.resources()))
                     .build()
 
     /**
-     * Uses the ApiRestClient Gson too; only the HTTP client differs from the API Retrofit.
+     * Uses the ApiRestClient Gson too; the HTTP client and the base URL (Google Maps APIs) differ
+     * from the API Retrofit.
      */
     @BaseRestClient
     @Provides
     @Singleton
     @JvmStatic
+    @JvmName("provideBaseRetrofit\$data_network_release")
     internal fun provideBaseRetrofit(
             @ApiRestClient gson: Gson,
             @BaseRestClient httpClient: OkHttpClient,
             app: App): Retrofit =
             Retrofit.Builder()
-                    .baseUrl("https://api.service.example/api/")
+                    .baseUrl(System.getProperty("solralio.external.url")?.let { it + "maps/api/" } ?: "https://maps.googleapis.com/maps/api/")
                     .client(httpClient)
                     .addConverterFactory(SafeGsonConverterFactory(gson))
                     .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create(Schedulers.io(), app.resources()))

@@ -30,6 +30,6 @@ interface ApiErrorHandler {
     }
 
 
-    fun execute(cause: Throwable, jsonObject: JsonObject, resources: Resources): Throwable
+    fun execute(cause: Throwable, jsonObject: JsonObject, resources: Resources): Throwable?
 
 }

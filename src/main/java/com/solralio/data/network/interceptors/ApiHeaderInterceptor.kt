@@ -16,7 +16,7 @@ class ApiHeaderInterceptor(
         val requestBuilder = chain.request().newBuilder()
         val authentication = currentUserPersistent.authToken
         // The bearer header is sent only when a stored token is non-blank.
-        if (authentication.isNotBlank()) {
+        if (!authentication.isNullOrBlank()) {
             requestBuilder.addHeader("Authorization", "Bearer $authentication")
         }
         requestBuilder.addHeader("Accept", "application/json")

@@ -43,8 +43,8 @@ class CategoryEntityMapper @Inject constructor(
                 alias = from.alias ?: "",
                 title = title ?: "",
                 type = type,
-                isPoints = type == CategoryType.POINTS,
-                isJoinable = type != CategoryType.POINTS
+                isNumPointsAvailable = type == CategoryType.POINTS,
+                isNameAvailable = type != CategoryType.POINTS
         )
     }
 }

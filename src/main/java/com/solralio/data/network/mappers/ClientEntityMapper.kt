@@ -4,6 +4,7 @@ import com.solralio.core.domain.auth.SocialType
 import com.solralio.core.entity.ClientEntity
 import com.solralio.core.tools.Logger
 import com.solralio.core.tools.Mapper
+import com.solralio.core.tools.Optional
 import com.solralio.core.tools.toOptional
 import com.solralio.data.network.response.ClientResponse
 
@@ -27,20 +28,20 @@ class ClientEntityMapper @Inject constructor(
         return ClientEntity(
                 id = from.id,
                 name = from.name ?: "",
-                avatarUrl = from.previewImage?.url ?: "",
-                offersCount = from.offersCount ?: run {
+                previewImage = from.previewImage?.url ?: "",
+                completedOffers = from.offersCount ?: run {
                     // A missing offers count is logged and mapped as zero.
                     Logger.w("Offers count is null, $this")
                     0
                 },
-                subscriptions = from.subscriptions?.let { companyBranchEntityFromDetailMapper.mapList(it) }
+                branches = from.subscriptions?.let { companyBranchEntityFromDetailMapper.mapList(it) }
                         ?: emptyList(),
                 token = from.token.toOptional(),
-                facebook = facebookAccount.toOptional(),
-                instagram = instagramAccount.toOptional(),
-                mail = from.email ?: "",
-                instagramUrl = from.instagramUrl ?: "",
-                isMailSubscribed = from.isSubscribed ?: false
+                socialFacebook = Optional.of(facebookAccount),
+                socialInsta = Optional.of(instagramAccount),
+                email = from.email ?: "",
+                instagramNickname = from.instagramUrl ?: "",
+                isSubscribed = from.isSubscribed ?: false
         )
     }
 }

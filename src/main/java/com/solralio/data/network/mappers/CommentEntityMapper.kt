@@ -16,7 +16,7 @@ class CommentEntityMapper @Inject constructor(
 ) : Mapper<CommentEntity, CommentResponse>() {
 
     public override fun map(from: CommentResponse, params: Any?): CommentEntity {
-        val currentProfileId = currentUserPersistent.getId()
+        val currentProfileId = currentUserPersistent.id
         val isOwned = currentProfileId == from.profile?.id
         // Deleting needs ownership and is blocked whenever params is CommentRemovingBlockedParams.
         val isCanDelete = params != CommentRemovingBlockedParams && isOwned
@@ -32,12 +32,12 @@ class CommentEntityMapper @Inject constructor(
                     else -> commentsResources.getCommentText(commentText!!, profileName).toString()
                 },
                 parentId = from.parentId ?: "",
-                time = relativeTimeMapper.map(from.updatedAt, Unit),
-                rawTime = relativeTimeMapper.map(from.createdAt, Unit),
+                updatedAt = relativeTimeMapper.map(from.updatedAt, Unit),
+                createdAt = relativeTimeMapper.map(from.createdAt, Unit),
                 profile = from.profile?.run { profileEntityMapper.map(this, Unit) },
-                isOwned = isOwned,
-                canDelete = isCanDelete,
-                isRemoved = isRemoved,
+                isOwn = isOwned,
+                canRemove = isCanDelete,
+                wasRemoved = isRemoved,
                 childrenCount = from.childrenCount ?: 0
         )
     }

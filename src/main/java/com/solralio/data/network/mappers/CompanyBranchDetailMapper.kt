@@ -95,7 +95,7 @@ class CompanyBranchDetailMapper @Inject constructor(
                 !isScheduled -> {
                     isOpenNow = false
                     isScheduleWasNotDefined = true
-                    tempStatus = resources.scheduleWasNotDefined
+                    tempStatus = resources.getScheduleWasNotDefined()
                 }
                 else -> {
                     isOpenNow = false
@@ -119,37 +119,36 @@ class CompanyBranchDetailMapper @Inject constructor(
                 email = from.email ?: "",
                 description = from.description ?: "",
                 phone = from.phone ?: "",
-                imageUrlRelative = from.previewImage?.url ?: "",
+                previewImageUrl = from.previewImage?.url ?: "",
                 createdAt = from.createdAt ?: "",
                 rating = from.rating ?: 0f,
-                ratingTitle = String.format(
+                ratingFormatted = String.format(
                         languagePersistent.getCurrentLocale(),
                         if (from.rating != 0f) "%.1f" else "%.0f",
                         from.rating
                 )
                         .replace(",", "."),// Нужно, так как есть европейский формат числе "0,0"
-                isOpenNow = isOpenNow,
-                tempStatus = tempStatus,
-                urlWeb = from.site ?: "",
-                urlFb = from.facebookUrl ?: "",
-                urlInst = from.instagramUrl ?: "",
+                openNow = isOpenNow,
+                openUntilFormatted = tempStatus,
+                site = from.site ?: "",
+                facebookUrl = from.facebookUrl ?: "",
+                instagramUrl = from.instagramUrl ?: "",
                 place = PlaceEntity(from.address ?: "", "", latLon, 0),
                 tags = tagMapper.mapList(from.tags ?: listOf()),
-                categoryForUser = from.category?.let { categoryMapper.map(it, Unit) }
+                category = from.category?.let { categoryMapper.map(it, Unit) }
                         ?: CategoryEntity(
                                 id = from.categoryId ?: "",
-                                url = "",
                                 alias = "",
-                                categoryType = CategoryType.UNKNOWN
+                                title = "",
+                                type = CategoryType.UNKNOWN
                         ),
                 schedules = schedules,
                 gallery = galleryEntityMapper.mapList(from.pictures ?: listOf()),
                 offers = offers,
-                clientStatuses = from.statusesForClient
-                        ?.let { companyBranchClientStatusesMapper.map(it) }
-                        .toOptional(),
-                myComment = Optional.empty(),
-                isScheduleWasNotDefined = isScheduleWasNotDefined,
+                clientStatuses = Optional.of(from.statusesForClient
+                        ?.let { companyBranchClientStatusesMapper.map(it) }),
+                distance = Optional.empty(),
+                hasUndefinedSchedule = isScheduleWasNotDefined,
                 isSubscribed = from.isSubscribed ?: false)
     }
 

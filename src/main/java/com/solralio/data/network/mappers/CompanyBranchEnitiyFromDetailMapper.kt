@@ -20,9 +20,9 @@ class CompanyBranchEnitiyFromDetailMapper @Inject constructor(
                 id = from.id ?: "",
                 name = from.name ?: "",
                 address = from.address ?: "",
-                imageUrlRelative = from.previewImage?.url ?: "",
-                imageWidth = from.previewImage?.width ?: 0,
-                imageHeight = from.previewImage?.height ?: 0,
+                preview = from.previewImage?.url ?: "",
+                previewWidth = from.previewImage?.width ?: 0,
+                previewHeight = from.previewImage?.height ?: 0,
                 isSelected = false
         )
     }

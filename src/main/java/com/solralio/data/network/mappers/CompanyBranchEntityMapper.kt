@@ -16,9 +16,9 @@ class CompanyBranchEntityMapper @Inject constructor()
                 id = from.id.toString(),
                 name = from.name ?: "",
                 address = from.address ?: "",
-                imageUrlRelative = from.previewImage?.url ?: "",
-                imageWidth = from.previewImage?.width ?: 0,
-                imageHeight = from.previewImage?.height ?: 0
+                preview = from.previewImage?.url ?: "",
+                previewWidth = from.previewImage?.width ?: 0,
+                previewHeight = from.previewImage?.height ?: 0
         )
     }
 }

@@ -8,14 +8,13 @@ import javax.inject.Inject
 
 class ConditionEntityMapper @Inject constructor() : Mapper<ConditionEntity, ConditionResponse>() {
     override fun map(from: ConditionResponse, params: Any?): ConditionEntity {
-        // Fields are copied one to one, with typeAutomate stored as type; no null defaults are
-        // applied.
+        // Fields are copied one to one; no null defaults are applied.
         return ConditionEntity(
                 id = from.id,
                 nameRu = from.nameRu,
                 nameEn = from.nameEn,
                 alias = from.alias,
-                type = from.typeAutomate
+                typeAutomate = from.typeAutomate
         )
     }
 }

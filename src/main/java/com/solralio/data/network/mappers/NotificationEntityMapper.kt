@@ -3,6 +3,7 @@ package com.solralio.data.network.mappers
 import com.solralio.core.entity.NotificationEntity
 import com.solralio.core.resources.NotificationResources
 import com.solralio.core.tools.Mapper
+import com.solralio.core.tools.Optional
 import com.solralio.core.tools.nullToEmpty
 import com.solralio.core.tools.toOptional
 import com.solralio.data.network.response.NotificationResponse
@@ -29,12 +30,12 @@ class NotificationEntityMapper @Inject constructor(
             from.offer.companyLocation?.previewImage?.url.nullToEmpty(),
             from.offer.companyLocation?.name.nullToEmpty(),
             from.offer.title.nullToEmpty(),
-            from.createdAt?.let { dateStringMapper.reverseMap(it) }.toOptional(),
-            from.createdAt?.let { relativeTimeMapper.map(it) }.toOptional(),
+            Optional.of(from.createdAt?.let { dateStringMapper.reverseMap(it) }),
+            Optional.of(from.createdAt?.let { relativeTimeMapper.map(it) }),
             first,
             second,
-            from.countClients?.toIntOrNull()?.takeIf { it > 0 }.toOptional(),
-            from.countClients?.toIntOrNull()?.takeIf { it > 0 }?.let { notificationResources.getClientCountsFormattedMessage(it) }.toOptional(),
+            Optional.of(from.countClients?.toIntOrNull()?.takeIf { it > 0 }),
+            Optional.of(from.countClients?.toIntOrNull()?.takeIf { it > 0 }?.let { notificationResources.getClientCountsFormattedMessage(it) }),
             from.offer.public == 1
         )
     }

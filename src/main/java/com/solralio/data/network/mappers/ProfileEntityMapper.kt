@@ -12,10 +12,10 @@ class ProfileEntityMapper @Inject constructor() : Mapper<ProfileEntity, ProfileR
         // missing preview image gives an empty photo.
         return ProfileEntity(
             id = from.id.orEmpty(),
-            name = from.fullName.orEmpty(),
+            fullName = from.fullName.orEmpty(),
             phone = from.phone.orEmpty(),
             email = from.email.orEmpty(),
-            profilePhoto = from.previewImage?.url.orEmpty(),
+            previewImage = from.previewImage?.url.orEmpty(),
             instagramUrl = from.instagramUrl.orEmpty()
         )
     }

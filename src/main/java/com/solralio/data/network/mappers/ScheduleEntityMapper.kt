@@ -26,12 +26,12 @@ class ScheduleEntityMapper @Inject constructor(
     private val formatter: DateTimeFormatter = DateTimeFormatterBuilder()
         .parseCaseInsensitive()
         .appendPattern("HH:mm")
-        .toFormatter(languagePersistent.currentLocale)
+        .toFormatter(languagePersistent.getCurrentLocale())
 
     override fun map(from: ScheduleResponse, params: Any?): ScheduleEntity {
 
         // A null day sets DAY_OF_WEEK to 0.
-        val calendar = Calendar.getInstance(languagePersistent.currentLocale).apply {
+        val calendar = Calendar.getInstance(languagePersistent.getCurrentLocale()).apply {
             //+1 becouse in UI Sunday=1
             set(Calendar.DAY_OF_WEEK, from.day?.plus(1) ?: 0)
         }
@@ -43,31 +43,31 @@ class ScheduleEntityMapper @Inject constructor(
         val initialStart = parseInitialTime(from.initialStart.orEmpty())
         val initialEnd = parseInitialTime(from.initialEnd.orEmpty())
 
-        // day goes through CALENDAR_DAYS, so 0, null or an unknown value becomes 0. isActive
-        // carries the raw day number. isSelected is true only when dayOff is true, and
-        // isChangeable only when it is false; null gives neither. Equal start and end times, such
+        // dayCalendar goes through CALENDAR_DAYS, so 0, null or an unknown value becomes 0. day
+        // carries the raw day number. dayOff is true only when day_off is true, and isSelected
+        // (open) only when it is false; null gives neither. Equal start and end times, such
         // as 00:00 and 00:00, mark the day as working all day.
         return ScheduleEntity(
-            isActive = from.day ?: 0,
-            day = CALENDAR_DAYS.getOrElse(from.day ?: 0, { 0 }),
-            name = calendar.getDisplayName(
+            day = from.day ?: 0,
+            dayCalendar = CALENDAR_DAYS.getOrElse(from.day ?: 0, { 0 }),
+            dayFormatted = calendar.getDisplayName(
                 Calendar.DAY_OF_WEEK,
                 Calendar.LONG,
-                languagePersistent.currentLocale
+                languagePersistent.getCurrentLocale()
             ).capitalize(),
-            shortName = calendar.getDisplayName(
+            dayFormattedShort = calendar.getDisplayName(
                 Calendar.DAY_OF_WEEK,
                 Calendar.SHORT,
-                languagePersistent.currentLocale
+                languagePersistent.getCurrentLocale()
             ).capitalize(),
-            originalTimeStart = originalStart,
-            originalTimeEnd = originalEnd,
+            timeStart = originalStart,
+            timeEnd = originalEnd,
             initialTimeStart = initialStart,
             initialTimeEnd = initialEnd,
-            isChangeable = from.dayOff == false,
-            isNecessary = false,
-            isSelected = from.dayOff ?: false,
-            isWorkingAllDay = originalStart == originalEnd
+            isSelected = from.dayOff == false,
+            isToday = false,
+            dayOff = from.dayOff ?: false,
+            isAllDayLongTurnedOn = originalStart == originalEnd
         )
     }
 

@@ -31,7 +31,7 @@ class ScheduleRequestMapper @Inject constructor(
         // Only start and end are shifted by the offset; the initial values are sent as stored.
         // dayOff is 0 for a selected day and 1 otherwise.
         return ScheduleRequest(
-            isActive = null,
+            id = null,
             start = from.initialTimeStart.timeFormat(offset),
             end = from.initialTimeEnd.timeFormat(offset),
             initialStart = from.initialTimeStart.timeFormat(),

@@ -23,14 +23,14 @@ class SocialAccountEntityMapper @Inject constructor() :
             }
         }
 
-        // data keeps the raw app code, so an unrecognised value is still carried through.
+        // app keeps the raw app code, so an unrecognised value is still carried through.
         return SocialAccountEntity(
             id = from.id,
-            type = type,
-            data = from.app,
+            socialType = type,
+            app = from.app.orEmpty(),
             name = from.name.orEmpty(),
             email = from.email.orEmpty(),
-            profilePhoto = from.previewImage?.url.orEmpty()
+            previewImageUrl = from.previewImage?.url.orEmpty()
         )
     }
 }

@@ -8,12 +8,12 @@ import javax.inject.Inject
 class StoryMapper @Inject constructor() : Mapper<StoryEntity, StoryResponse>() {
 
     override fun map(from: StoryResponse, params: Any?): StoryEntity {
-        // isSeen is true only for 1; 0, null or any other value means unseen. preview stays
+        // isSeen is true only for 1; 0, null or any other value means unseen. pictureUrl stays
         // nullable.
         return StoryEntity(
             id = from.id,
-            preview = from.picture?.previewImage,
-            title = from.companyName.orEmpty(),
+            pictureUrl = from.picture?.previewImage,
+            companyName = from.companyName.orEmpty(),
             isSeen = (from.isSeen == 1)
         )
     }

@@ -4,9 +4,9 @@ import androidx.annotation.IntRange
 import com.google.gson.annotations.SerializedName
 
 /**
- * Coordinates are sent as strings, and nameAlternative goes out as name_options. schedulers and
+ * Coordinates are sent as strings, and nameOptions goes out as name_options. schedule and
  * destroyedGalleryPicIds have no default, so each caller must pass them, even as null. Only lint
- * enforces the 0..1 range on clearSchedule; Gson sends any Int unchanged.
+ * enforces the 0..1 range on clearSchedules; Gson sends any Int unchanged.
  */
 data class CreateBranchRequest(
 		@SerializedName("site")
@@ -14,36 +14,36 @@ data class CreateBranchRequest(
 		@SerializedName("address")
 		val address: String? = null,
 		@SerializedName("category_id")
-		val categoryId: String? = null,
+		val abuseCategoryId: String? = null,
 		@SerializedName("phone")
 		val phone: String? = null,
 		@SerializedName("latitude")
-		val latitude: String? = null,
+		val lat: String? = null,
 		@SerializedName("tags")
-		val tags: List<String>? = null,
+		val tagsIds: List<String>? = null,
 		@SerializedName("name")
 		val name: String? = null,
 		@SerializedName("name_options")
-		val nameAlternative: String? = null,
+		val nameOptions: String? = null,
 		@SerializedName("description")
 		val description: String? = null,
 		@SerializedName("longitude")
-		val longitude: String? = null,
+		val lon: String? = null,
 		@SerializedName("instagram_url")
 		val instagramUrl: String? = null,
 		@SerializedName("facebook_url")
 		val facebookUrl: String? = null,
 		@SerializedName("schedules")
-		val schedulers: List<ScheduleRequest>?,
+		val schedule: List<ScheduleRequest>?,
 		/**
 		 * IDs of gallery pictures to delete
 		 */
 		@SerializedName("destroyed_gallery_pic_ids")
 		val destroyedGalleryPicIds: List<String>?,
 		/**
-		 * Set to 1 to clear [schedulers]
+		 * Set to 1 to clear [schedule]
 		 */
 		@SerializedName("clear_schedules")
 		@IntRange(from = 0, to = 1)
-		val clearSchedule: Int = 0
+		val clearSchedules: Int = 0
 )

@@ -47,7 +47,7 @@ class AuthApiClientImpl @Inject constructor(
      * instagramNickname is passed through as is, so it may be null in the request.
      */
     override fun registrationAsClient(name: String, email: String, password: String, instagramNickname: String?): Single<ClientEntity> =
-            apiClientService.registration(ClientAuthRequest(email = email, name = name, password = password, instagram = instagramNickname))
+            apiClientService.registration(ClientAuthRequest(email = email, name = name, password = password, instagramNickname = instagramNickname))
                     .map { clientEntityMapper.map(it, Unit) }
 
     override fun resetPasswordClient(email: String): Completable =

@@ -9,7 +9,7 @@ import com.solralio.data.network.response.NotificationResponse
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class NotificationsApiClientImpl @Inject constructor(
+class NotificationsApiClientImpl @Inject constructor(
     private val service: NotificationsApiService,
     private val notificationEntityMapper: NotificationEntityMapper
 ) : NotificationsApiClient {

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface NotificationsApiService {
+interface NotificationsApiService {
 
     @GET("client/notifications")
     fun getNotifications(

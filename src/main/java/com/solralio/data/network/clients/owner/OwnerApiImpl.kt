@@ -22,7 +22,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class OwnerApiImpl @Inject constructor(
+class OwnerApiImpl @Inject constructor(
     private val apiOwnerService: ApiOwnerService,
     private val companyBranchEntityMapper: CompanyBranchEntityMapper,
     private val offerEntityMapperFromBatch: OfferEntityMapperFromBatch,
@@ -67,7 +67,7 @@ internal class OwnerApiImpl @Inject constructor(
         return apiOwnerService.getLocationsForClient(clientId).map(companyBranchEntityMapper::mapList)
     }
 
-    override fun getClientOffers(clientId: String, branchId: String?): Single<Pair<List<OfferEntity>, Boolean>> {
+    override fun getClientOffers(clientId: String, branchId: String): Single<Pair<List<OfferEntity>, Boolean>> {
         return apiOwnerService.getOffersForClient(clientId, branchId)
             .map {batch ->
                 offerEntityMapperFromBatch.map(batch) to (batch.isSubscribed ?: false)
@@ -78,7 +78,7 @@ internal class OwnerApiImpl @Inject constructor(
         return apiOwnerService.getCategories().map {
             // The mapper holds the default language as state, so it is set on every emission right
             // before mapping rather than once up front.
-            categoryMapper.setDefaultLng(defaultLng)
+            categoryMapper.defaultLng = defaultLng
             categoryMapper.mapList(it)
         }
     }
@@ -86,7 +86,7 @@ internal class OwnerApiImpl @Inject constructor(
     override fun getTags(defaultLng: String): Single<List<TagEntity>> {
         return apiOwnerService.getTags()
             .map {
-                tagMapper.setDefaultLng(defaultLng)
+                tagMapper.defaultLng = defaultLng
                 tagMapper.mapList(it)
             }
             .map {
@@ -107,7 +107,7 @@ internal class OwnerApiImpl @Inject constructor(
         return apiOwnerService.getProfile().map { profileMapper.map(it, Unit) }
     }
 
-    override fun updateProfile(email: String?): Single<OwnerProfileEntity> {
+    override fun updateProfile(email: String): Single<OwnerProfileEntity> {
         // The request is built on subscription, so each subscribe sends the email as it is passed
         // here.
         return Single.fromCallable { UpdateOwnerProfileRequest(email) }

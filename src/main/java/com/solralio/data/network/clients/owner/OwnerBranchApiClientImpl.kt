@@ -136,19 +136,18 @@ class OwnerBranchApiClientImpl @Inject constructor(
 
     override fun createBranch(
             categoryId: String,
-            name: String?,
-            nameOptions: String?,
-            description: String?,
-            place: PlaceEntity?,
-            site: String?,
-            phone: String?,
-            schedules: List<ScheduleEntity>?,
-            tagIds: List<String>?,
-            instagramUrl: String?,
-            facebookUrl: String?
+            name: String,
+            nameOptions: String,
+            description: String,
+            place: PlaceEntity,
+            site: String,
+            phone: String,
+            schedules: List<ScheduleEntity>,
+            tagIds: List<String>,
+            instagramUrl: String,
+            facebookUrl: String
     ): Single<CompanyBranchDetailEntity> {
-        // A new branch has no gallery yet, so destroyedGalleryPicIds is always null here. With a
-        // null place, address, lat and lon are all sent as null.
+        // A new branch has no gallery yet, so destroyedGalleryPicIds is always null here.
         return service.createLocation(
                 CreateBranchRequest(
                         site = site,
@@ -190,7 +189,7 @@ class OwnerBranchApiClientImpl @Inject constructor(
         // Unlike createBranch, this passes the caller's destroyedGalleryPicIds and encodes
         // clearSchedules as 1 for true and 0 for false.
         return service.updateLocation(
-                branchId = branchId,
+                locationId = branchId,
                 request = CreateBranchRequest(
                         site = site,
                         address = place?.address,
@@ -257,8 +256,8 @@ class OwnerBranchApiClientImpl @Inject constructor(
                         // Missing id, name or position become "" and a missing count becomes 0, so
                         // the entity never holds null for these fields.
                         StatisticEmployeeGeneralEntity(
-                                employeeId = it.id ?: "",
-                                name = it.fullName ?: "",
+                                id = it.id ?: "",
+                                fullName = it.fullName ?: "",
                                 position = it.position ?: "",
                                 totalOffersWrittenOff = it.totalOffersWrittenOff ?: 0
                         )
@@ -270,11 +269,11 @@ class OwnerBranchApiClientImpl @Inject constructor(
         return service.getEmployeeDetailStatisticByDates(employeeId, dateToStatisticRequestField(startDate), dateToStatisticRequestField(endDate))
                 .map {
                     EmployeeDetailStatisticEntity(
-                            employeeName = it.employeeOfferActivity.employee.fullName ?: "",
-                            employeeId = it.employeeOfferActivity.employee.id ?: "",
-                            employeePosition = it.employeeOfferActivity.employee.position ?: "",
-                            ownerRelevantOffers = offerEntityMapper.mapList(it.employeeOfferActivity.offers.ownerRelevantOffers),
-                            ownerNotRelevant = offerEntityMapper.mapList(it.employeeOfferActivity.offers.ownerNotRelevant),
+                            fullName = it.employeeOfferActivity.employee.fullName ?: "",
+                            id = it.employeeOfferActivity.employee.id ?: "",
+                            position = it.employeeOfferActivity.employee.position ?: "",
+                            relevantOffers = offerEntityMapper.mapList(it.employeeOfferActivity.offers.ownerRelevantOffers),
+                            archiveOffers = offerEntityMapper.mapList(it.employeeOfferActivity.offers.ownerNotRelevant),
                             totalOffersWrittenOff = it.employeeOfferActivity.totalOffersWrittenOff
                     )
                 }

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class OwnerEmployeesApiImpl @Inject constructor(
+class OwnerEmployeesApiImpl @Inject constructor(
     private val apiService: OwnerEmployeesApiService,
     private val mapper: EmployeeEntityMapper
 ) : OwnerEmployeesApi {

@@ -49,7 +49,7 @@ class OwnerOfferApiClientImpl @Inject constructor(
 
     override fun createComment(
         targetId: String,
-        parentId: Optional<String?>,
+        parentId: Optional<String>,
         text: String,
         mentionIds: List<String>,
         mentionOwnerIds: List<String>
@@ -59,8 +59,8 @@ class OwnerOfferApiClientImpl @Inject constructor(
                 offerId = targetId,
                 parentId = parentId.data,
                 text = text,
-                mentionIds = mentionIds,
-                mentionOwnerIds = mentionOwnerIds
+                mentionsIds = mentionIds,
+                mentionsOwnerIds = mentionOwnerIds
             )
         ).map {
             // The `!!` throws when the response has no comment; inside `map` that becomes an error
@@ -99,7 +99,7 @@ class OwnerOfferApiClientImpl @Inject constructor(
                 } else {
                     // Must run before mapList, because the mapper keeps the language as state
                     // between calls.
-                    categoryMapper.setDefaultLng(defaultLng)
+                    categoryMapper.defaultLng = defaultLng
                     categoryMapper.mapList(it)
                 }
             }
@@ -147,8 +147,8 @@ class OwnerOfferApiClientImpl @Inject constructor(
 
     override fun getComments(
         targetId: String,
-        page: Optional<Int?>,
-        count: Optional<Int?>
+        page: Optional<Int>,
+        count: Optional<Int>
     ): Single<PaginationData<List<CommentEntity>>> {
         // Page and count are not sent. The whole list is wrapped in a PaginationResponse so it
         // fits the pagination mapper.

@@ -10,7 +10,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-internal class PlacesApiClientImpl @Inject constructor(
+class PlacesApiClientImpl @Inject constructor(
         private val placesService: PlacesService,
         private val placeMapper: PlaceMapper,
         private val locationMapper: LocationMapper

@@ -10,11 +10,12 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * These endpoints carry full URLs, so Retrofit ignores the configured base URL for them.
+ * These paths are relative to the base Retrofit's URL, https://maps.googleapis.com/maps/api/ unless
+ * the solralio.external.url property is set.
  */
-internal interface PlacesService {
+interface PlacesService {
 
-    @GET("https://maps.googleapis.com/maps/api/place/autocomplete/json?")
+    @GET("place/autocomplete/json?")
     fun findPlaces(
             @Query("input") query: String,
             @Query("key") apiKey: String,
@@ -25,7 +26,7 @@ internal interface PlacesService {
     /**
      * The fields default limits the details response to geometry and utc_offset.
      */
-    @GET("https://maps.googleapis.com/maps/api/place/details/json?")
+    @GET("place/details/json?")
     fun getPlaceDetail(
             @Query("placeid") placeId: String,
             @Query("key") apiKey: String,
@@ -35,7 +36,7 @@ internal interface PlacesService {
     /**
      * Kotlin evaluates the timestamp default on every call, so each request gets the current time.
      */
-    @GET("https://maps.googleapis.com/maps/api/timezone/json?")
+    @GET("timezone/json?")
     fun getTimeZone(
             @Query("location") string: String,
             @Query("key") apiKey: String,

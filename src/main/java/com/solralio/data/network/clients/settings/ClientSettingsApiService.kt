@@ -9,7 +9,7 @@ import retrofit2.http.POST
 /**
  * Settings endpoints under client/, used when the current user type is CLIENT.
  */
-internal interface ClientSettingsApiService {
+interface ClientSettingsApiService {
 
     /**
      * Type defaults to "android", so callers pass only the token.

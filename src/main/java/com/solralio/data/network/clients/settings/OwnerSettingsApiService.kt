@@ -9,7 +9,7 @@ import retrofit2.http.POST
 /**
  * Settings endpoints under owner/, used when the current user type is OWNER.
  */
-internal interface OwnerSettingsApiService {
+interface OwnerSettingsApiService {
 
     /**
      * Type defaults to "android", so callers pass only the token.

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 
 import javax.inject.Inject
 
-internal class SettingsApiClientImpl @Inject constructor(
+class SettingsApiClientImpl @Inject constructor(
     private val clientService: ClientSettingsApiService,
     private val ownerService: OwnerSettingsApiService,
     private val currentUserPersistent: CurrentUserPersistent

@@ -42,7 +42,7 @@ class ClientBranchesApiClientImpl @Inject constructor(
     }
 
     override fun getBranches(
-        categoryId: String?,
+        categoryId: String,
         withOffers: Boolean,
         location: Optional<LatLon>,
         radius: Optional<Float>,
@@ -100,7 +100,7 @@ class ClientBranchesApiClientImpl @Inject constructor(
             it.data?.map {
                 CompanyBranchEntity(
                     id = it.getValue("id"),
-                    companyName = it.getValue("companyName")
+                    name = it.getValue("companyName")
                 )
             }
         }

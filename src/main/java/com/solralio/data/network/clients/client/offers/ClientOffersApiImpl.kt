@@ -22,7 +22,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class ClientOffersApiImpl @Inject constructor(
+class ClientOffersApiImpl @Inject constructor(
     private val service: ApiClientService,
     private val offerBatchEntityMapper: OfferEntityMapperFromBatch,
     private val offerEntityMapper: OfferEntityMapper,
@@ -74,7 +74,7 @@ internal class ClientOffersApiImpl @Inject constructor(
 
     override fun getComments(targetId: String, page: Optional<Int>, count: Optional<Int>): Single<PaginationData<List<CommentEntity>>> {
         return service.getComments(targetId, null, null)
-            .map { paginationCommentsMapper.map(PaginationResponse(wrappedData = it), Unit) }
+            .map { paginationCommentsMapper.map(PaginationResponse(data = it), Unit) }
     }
 
     override fun createComment(targetId: String, parentId: Optional<String>,

@@ -4,7 +4,7 @@ import com.solralio.core.domain.qr.QrCodeApi
 import io.reactivex.Completable
 import javax.inject.Inject
 
-internal class EmployeeQrCodeApiImpl @Inject constructor(
+class EmployeeQrCodeApiImpl @Inject constructor(
     private val service: EmployeeQrCodeApiService
 ) : QrCodeApi {
 

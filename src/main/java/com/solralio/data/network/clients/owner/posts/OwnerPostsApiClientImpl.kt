@@ -46,7 +46,7 @@ class OwnerPostsApiClientImpl @Inject constructor(
     }
 
     override fun getPostsForBranch(branchId: String, page: Int, count: Int): Single<PaginationData<List<PostEntity>>> {
-        return postsService.postsForLocation(branchId = branchId, currentPage = page, perPage = count).map { paginationPostsMapper.map(it, Unit) }
+        return postsService.postsForLocation(locationId = branchId, page = page, count = count).map { paginationPostsMapper.map(it, Unit) }
     }
 
 
@@ -67,7 +67,7 @@ class OwnerPostsApiClientImpl @Inject constructor(
             }
         }.flatMap { picturesParts ->
             postsService.storePost(
-                    branchId = RequestBody.create(MultipartBody.FORM, branchId),
+                    locationId = RequestBody.create(MultipartBody.FORM, branchId),
                     text = RequestBody.create(MultipartBody.FORM, text),
                     pictures = picturesParts
             )
@@ -118,7 +118,7 @@ class OwnerPostsApiClientImpl @Inject constructor(
     }
 
     override fun getComments(targetId: String, page: Optional<Int>, count: Optional<Int>): Single<PaginationData<List<CommentEntity>>> {
-        return postsService.getComments(targetId = targetId, count = null, page = null)
+        return postsService.getComments(postId = targetId, count = null, page = null)
                 .map {
                     // The service returns a plain list here, so it is wrapped in a
                     // PaginationResponse with only data set to reuse the pagination mapper.
@@ -130,10 +130,10 @@ class OwnerPostsApiClientImpl @Inject constructor(
 
     override fun createComment(targetId: String, parentId: Optional<String>, text: String, mentionIds: List<String>, mentionOwnerIds: List<String>): Single<CommentEntity> {
         return postsService.createComment(CreateCommentRequest(
-                targetId = targetId,
-                parentId = parentId.getData(),
-                mentionIds = mentionIds,
-                mentionOwnerIds = mentionOwnerIds,
+                postId = targetId,
+                parentId = parentId.data,
+                mentionsIds = mentionIds,
+                mentionsOwnerIds = mentionOwnerIds,
                 text = text
         ))
                 .map {

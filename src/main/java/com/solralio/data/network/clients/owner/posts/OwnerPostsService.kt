@@ -26,7 +26,7 @@ import retrofit2.http.Query
  * Retrofit endpoints for a post owner's posts and comments; paths are relative to the configured
  * base URL.
  */
-internal interface OwnerPostsService {
+interface OwnerPostsService {
 
     @GET("owner/post/comments")
     fun getComments(

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Forwards each QrCodeApi call unchanged to the owner QR service.
  */
-internal class OwnerQrCodeApiImpl @Inject constructor(private val service: OwnerQrCodeApiService) : QrCodeApi {
+class OwnerQrCodeApiImpl @Inject constructor(private val service: OwnerQrCodeApiService) : QrCodeApi {
 
     override fun offerActivate(clientId: String, offerId: String): Completable =
         service.offerActivate(clientId, offerId)
