@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.solralio.core.exceptions.TaggedException
 import com.solralio.core.persistent.LanguagePersistent
 import com.solralio.core.tools.Logger
@@ -92,6 +92,8 @@ abstract class BaseFragment<ViewModel : BaseViewModel> : Fragment(), BasePresent
         }
         viewModel = getViewModelInitializeStrategy().create(this, viewModelFactory.get(), getViewModelClass())
     }
+
+    private fun findNavController() = NavHostFragment.findNavController(this)
 
     fun navigateTo(@IdRes fragmentId: Int, bundle: Bundle? = null) = findNavController().navigate(fragmentId, bundle)
 

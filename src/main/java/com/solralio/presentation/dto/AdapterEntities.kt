@@ -14,14 +14,14 @@ fun <Model : DiffEntity<Model>> List<Model>.mapToAdapterEntity(
     }
     if (this.size == 1) {
         val first: Model = this[0]
-        if (headerIdClosure(first).isEmpty())
+        if (headerIdClosure(first).isEmpty)
             listOf(AdapterEntity(first))
         else listOf(HeaderAdapterEntity(first), AdapterEntity(first))
     }
     return mutableListOf<AdapterEntity<Model>>().apply {
         this@mapToAdapterEntity.forEachIndexed { index, advert ->
             val headerId = headerIdClosure(advert)
-            if (headerId.isNotEmpty()) {
+            if (headerId.isNotEmpty) {
                 // The first item with a header id always gets a header; later items get one only
                 // when their id differs from the previous item's. For ids A, A, B the result is
                 // header, item, item, header, item.

@@ -25,9 +25,17 @@ class AppAlertDialog @JvmOverloads constructor(context: Context, themeResId: Int
 
     private var titleText: CharSequence? = null
 
-    var buttonYesClickLister: ((AppAlertDialog) -> Unit)? = null
+    private var buttonYesClickLister: ((AppAlertDialog) -> Unit)? = null
 
-    var buttonNoClickLister: ((AppAlertDialog) -> Unit)? = null
+    fun setButtonYesClickLister(listener: ((AppAlertDialog) -> Unit)?) {
+        buttonYesClickLister = listener
+    }
+
+    private var buttonNoClickLister: ((AppAlertDialog) -> Unit)? = null
+
+    fun setButtonNoClickLister(listener: ((AppAlertDialog) -> Unit)?) {
+        buttonNoClickLister = listener
+    }
 
     init {
         // Must run before setContentView, so it is done in init, ahead of onCreate.

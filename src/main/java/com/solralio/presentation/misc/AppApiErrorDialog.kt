@@ -13,7 +13,11 @@ import com.solralio.presentation.R
 class AppApiErrorDialog @JvmOverloads constructor(context: Context, themeResId: Int = R.style.AppTheme_AlertDialogTheme) :
     AppCompatDialog(context, themeResId) {
 
-    var buttonClickLister: ((AppCompatDialog) -> Unit)? = null
+    private var buttonClickLister: ((AppCompatDialog) -> Unit)? = null
+
+    fun setButtonClickLister(listener: ((AppCompatDialog) -> Unit)?) {
+        buttonClickLister = listener
+    }
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -17,7 +17,11 @@ import java.util.Locale
 class AppDatePickerDialog @JvmOverloads constructor(context: Context, themeResId: Int = R.style.AppTheme_AlertDialogTheme) :
     AppCompatDialog(context, themeResId) {
 
-    var buttonClickLister: ((year: Int, month: Int, day: Int) -> Unit)? = null
+    private var buttonClickLister: ((year: Int, month: Int, day: Int) -> Unit)? = null
+
+    fun setButtonClickLister(listener: ((year: Int, month: Int, day: Int) -> Unit)?) {
+        buttonClickLister = listener
+    }
 
     /**
      * Set the preset values before showing. Month is zero-based like Calendar.MONTH, and the year

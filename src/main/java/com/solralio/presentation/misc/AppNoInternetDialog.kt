@@ -10,7 +10,11 @@ import com.solralio.presentation.R
 class AppNoInternetDialog @JvmOverloads constructor(context: Context, themeResId: Int = R.style.AppTheme_AlertDialogTheme) :
         AppCompatDialog(context, themeResId) {
 
-    var buttonClickLister: ((AppCompatDialog) -> Unit)? = null
+    private var buttonClickLister: ((AppCompatDialog) -> Unit)? = null
+
+    fun setButtonClickLister(listener: ((AppCompatDialog) -> Unit)?) {
+        buttonClickLister = listener
+    }
 
     /**
      * The window feature has to be requested before any content is set, so it happens here rather

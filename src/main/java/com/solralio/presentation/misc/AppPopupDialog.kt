@@ -14,7 +14,11 @@ class AppPopupDialog @JvmOverloads constructor(
     themeResId: Int = R.style.AppTheme_AlertDialogTheme
 ) : AppCompatDialog(context, themeResId) {
 
-    var buttonClickLister: ((AppPopupDialog) -> Unit)? = null
+    private var buttonClickLister: ((AppPopupDialog) -> Unit)? = null
+
+    fun setButtonClickLister(listener: ((AppPopupDialog) -> Unit)?) {
+        buttonClickLister = listener
+    }
     private var title: CharSequence? = null
 
     init {

@@ -15,12 +15,12 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Paged sources emit PagedList states instead of single data values.
  */
-abstract class PageKeyedDataUiStateSubject<in Payload, Result> : DataUiStateSubject() {
+abstract class PageKeyedDataUiStateSubject<Payload, Result> : DataUiStateSubject<Payload, PagedList<Result>>() {
 
     protected val compositeDisposable = CompositeDisposable()
     internal val pagedListRef = AtomicReference<PagedList<Result>>()
 
-    final override fun execute(payload: Any?) {
+    final override fun execute(payload: Payload?) {
         // Cancels loads of the previous list before a new one is built.
         compositeDisposable.clear()
         // The cast is unchecked, so callers must pass a Payload.
@@ -59,10 +59,10 @@ abstract class PageKeyedDataUiStateSubject<in Payload, Result> : DataUiStateSubj
                 .subscribe({
                     stateSubject.sendState(UiState(false))
                     // Sends the current paged list, not the emitted value.
-                    stateSubject.sendState(UiState(stateSubject.pagedListRef.get()), isSuccess = true)
+                    stateSubject.sendState(UiState(stateSubject.pagedListRef.get()), isCached = true)
                 }, {
                     stateSubject.sendState(UiState(false))
-                    stateSubject.sendState(UiState(it), isSuccess = false)
+                    stateSubject.sendState(UiState(it), isCached = false)
                 })
     }
 
@@ -72,17 +72,17 @@ abstract class PageKeyedDataUiStateSubject<in Payload, Result> : DataUiStateSubj
                 .subscribe({
                     // For an Observable this pair is sent again for every item.
                     stateSubject.sendState(UiState(false))
-                    stateSubject.sendState(UiState(stateSubject.pagedListRef.get()), isSuccess = true)
+                    stateSubject.sendState(UiState(stateSubject.pagedListRef.get()), isCached = true)
                 }, {
                     stateSubject.sendState(UiState(false))
-                    stateSubject.sendState(UiState(it), isSuccess = false)
+                    stateSubject.sendState(UiState(it), isCached = false)
                 })
     }
 
     /**
      * Always throws; data comes only through createPagedList.
      */
-    fun createData(payload: Payload): Nothing = throw IllegalStateException("create data method is not available in paged keyed data source")
+    override fun createData(payload: Payload?): Nothing = throw IllegalStateException("create data method is not available in paged keyed data source")
 
     abstract fun createPagedList(payload: Payload): PagedList<Result>
 }

@@ -12,6 +12,9 @@ class BaseAdapterHelper<T, VH : BaseHolder<T>>(
     private val adapter: BaseAdapter<T, VH>
 ) {
 
+    private val itemCount: Int
+        get() = getItemCount()
+
     // MARK: item click listener with clicked view, it's id and item position / data
     var clickEvent: ((View, Int, Int, T) -> Unit)? = null
 
