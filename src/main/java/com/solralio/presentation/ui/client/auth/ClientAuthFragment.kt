@@ -49,9 +49,9 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
         }
     }
 
-    override val contentView: Int = R.layout.fragment_client_auth
-    override val viewModelClass = ClientAuthViewModel::class.java
-    override val viewModelInitializeStrategy = ActivityViewModelInitialize()
+    override fun getContentView(): Int = R.layout.fragment_client_auth
+    override fun getViewModelClass() = ClientAuthViewModel::class.java
+    override fun getViewModelInitializeStrategy() = ActivityViewModelInitialize()
 
     private var needToReloadLang = false
 

@@ -24,18 +24,18 @@ private const val GOOGLE_SIGN_UP = 200
 
 class ClientRegistrationFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
 
-    override val contentView: Int
-        get() = R.layout.fragment_client_registration
+    override fun getContentView(): Int =
+        R.layout.fragment_client_registration
 
-    override val viewModelClass: Class<ClientAuthViewModel>
-        get() = ClientAuthViewModel::class.java
+    override fun getViewModelClass(): Class<ClientAuthViewModel> =
+        ClientAuthViewModel::class.java
 
     /**
      * Activity-scoped, so authPageLiveData and other state are shared with other fragments of the
      * same activity.
      */
-    override val viewModelInitializeStrategy: ViewModelInitializeStrategy
-        get() = ActivityViewModelInitialize()
+    override fun getViewModelInitializeStrategy(): ViewModelInitializeStrategy =
+        ActivityViewModelInitialize()
 
     override fun inject(appProvider: ApplicationProvider) {
         ClientComponent.Initializer.init(appProvider).inject(this)

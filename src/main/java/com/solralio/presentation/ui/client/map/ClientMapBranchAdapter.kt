@@ -59,7 +59,7 @@ class ClientMapBranchAdapter : BaseRawAdapter<CompanyBranchDetailEntity, BaseHol
             containerView.clientMapBranchOffers.layoutManager = LinearLayoutManager(containerView.context, RecyclerView.HORIZONTAL, false)
         }
 
-        override fun bind(item: CompanyBranchDetailEntity, payloads: List<Any?>) {
+        override fun bind(item: CompanyBranchDetailEntity, payloads: List<Any>) {
             containerView.branchPreviewImageView.loadCircle(item.previewImageUrl)
             containerView.clientMapBranchSeparator.visibility =
                 if (isLastItem(adapterPosition) && item.offers.size > 2) View.GONE else View.VISIBLE

@@ -20,7 +20,7 @@ class ClientMapBranchOffersAdapter : BaseRawAdapter<OfferEntity, BaseHolder<Offe
 
     private class ClientMapBranchOfferHolder(containerView: View) : BaseHolder<OfferEntity>(containerView) {
 
-        override fun bind(item: OfferEntity, payloads: List<*>) {
+        override fun bind(item: OfferEntity, payloads: List<Any>) {
             // The personal label is shown only for offers that are not public.
             containerView.findViewById<View>(R.id.vBranchPersonalLabel).visibility = if (item.isPublic) View.GONE else View.VISIBLE
             // Activated for every status except NOT_RELEVANT and USED, so those two statuses show

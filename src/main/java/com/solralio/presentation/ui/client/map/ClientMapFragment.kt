@@ -59,17 +59,17 @@ import java.util.concurrent.TimeUnit
 
 class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
 
-    override val contentView: Int
-        get() = R.layout.fragment_client_map
-    override val viewModelClass: Class<ClientMapViewModel>
-        get() = ClientMapViewModel::class.java
+    override fun getContentView(): Int =
+        R.layout.fragment_client_map
+    override fun getViewModelClass(): Class<ClientMapViewModel> =
+        ClientMapViewModel::class.java
 
     /**
      * The view model is scoped to the activity, so values such as shouldShowStories survive
      * recreation of this fragment.
      */
-    override val viewModelInitializeStrategy: BaseFragment.ViewModelInitializeStrategy
-        get() = BaseFragment.ActivityViewModelInitialize()
+    override fun getViewModelInitializeStrategy(): BaseFragment.ViewModelInitializeStrategy =
+        BaseFragment.ActivityViewModelInitialize()
 
     private val minBottomInsets by lazyNonSafety { dimen(R.dimen.min_bottom_inset_keyboard) }
 
@@ -77,8 +77,8 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
         ClientComponent.Initializer.init(appProvider).inject(this)
     }
 
-    override val mapView: Int
-        get() = R.id.clientMapView
+    override fun getMapView(): Int =
+        R.id.clientMapView
 
     var searchTimer: Timer? = null
 

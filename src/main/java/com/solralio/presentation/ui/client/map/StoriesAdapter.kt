@@ -22,7 +22,7 @@ class StoriesAdapter(private val loadNext: () -> Unit) : BaseRawAdapter<StoryEnt
         return StoryHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_story, parent, false))
     }
 
-    override fun onBindItemViewHolder(holder: StoryHolder, position: Int, payloads: List<*>) {
+    override fun onBindItemViewHolder(holder: StoryHolder, position: Int, payloads: List<Any>) {
         super.onBindItemViewHolder(holder, position, payloads)
         // Binding the second-to-last item requests the next page; with 10 items that is position
         // 8. If fewer than 2 items are present, no position matches. Rebinding that position calls
@@ -33,7 +33,7 @@ class StoriesAdapter(private val loadNext: () -> Unit) : BaseRawAdapter<StoryEnt
     }
 
     inner class StoryHolder(view: View) : BaseHolder<StoryEntity>(view) {
-        override fun bind(item: StoryEntity, payloads: List<*>) {
+        override fun bind(item: StoryEntity, payloads: List<Any>) {
             // Activated marks a story the user has already seen.
             itemView.findViewById<View>(R.id.vStoryStatus).isActivated = item.isSeen
             itemView.findViewById<AppCompatImageView>(R.id.ivStory).loadCircle(item.pictureUrl)

@@ -39,7 +39,7 @@ class ClientNotificationsFragment : BaseFragment<ClientNotificationsViewModel>()
 
         // Preview and title open the branch, the background opens offer details, and other view
         // ids are ignored. item!! throws if a click arrives without an item.
-        adapter.clickEvent = { _, viewId, _, item ->
+        adapter.setClickEvent { _, viewId, _, item ->
             when (viewId) {
                 R.id.notificationPreview,
                 R.id.notificationTitle -> navigateTo(

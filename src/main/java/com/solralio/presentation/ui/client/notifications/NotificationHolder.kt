@@ -12,7 +12,7 @@ import com.solralio.presentation.misc.loadCircle
 class NotificationHolder(containerView: View)
     : BaseHolder<NotificationEntity>(containerView) {
 
-    override fun bind(item: NotificationEntity, payloads: List<Any?>) {
+    override fun bind(item: NotificationEntity, payloads: List<Any>) {
         containerView.findViewById<AppCompatImageView>(R.id.notificationPreview)
                 .loadCircle(item.previewImg)
         containerView.findViewById<AppCompatTextView>(R.id.notificationTitle)

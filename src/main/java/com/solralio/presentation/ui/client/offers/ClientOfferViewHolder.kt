@@ -34,7 +34,7 @@ open class ClientOfferViewHolder(containerView: View) :
 
         // Used or no longer relevant offers show the "used" placeholder instead of their own icon
         containerView.itemOfferIcon.loadImage(
-            null, if (model.status == OfferStatus.NOT_RELEVANT
+            model = if (model.status == OfferStatus.NOT_RELEVANT
                 || model.status == OfferStatus.USED
             ) {
                 R.drawable.ic_offer_used

@@ -16,8 +16,8 @@ import kotlinx.android.synthetic.main.fragment_client_profile_social_accounts.*
 
 class ClientProfileSocialAccountFragment : BaseFragment<ClientProfileViewModel>(), Injectable {
 
-    override val viewModelClass: Class<ClientProfileViewModel> = ClientProfileViewModel::class.java
-    override val contentView: Int = R.layout.fragment_client_profile_social_accounts
+    override fun getViewModelClass(): Class<ClientProfileViewModel> = ClientProfileViewModel::class.java
+    override fun getContentView(): Int = R.layout.fragment_client_profile_social_accounts
 
     override fun inject(appProvider: ApplicationProvider) = ClientProfileComponent.init(appProvider).inject(this)
 

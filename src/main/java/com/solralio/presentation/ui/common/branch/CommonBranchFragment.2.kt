@@ -56,12 +56,12 @@ class CommonBranchFragment : BaseFragment<CommonBranchViewModel>(), Injectable {
     }
 
     private var branchEntity: CompanyBranchDetailEntity? = null
-    override val contentView: Int
-        get() = R.layout.fragment_common_branch
-    override val viewModelClass: Class<CommonBranchViewModel>
-        get() = CommonBranchViewModel::class.java
-    override val viewModelInitializeStrategy: ViewModelInitializeStrategy
-        get() = ActivityViewModelInitialize()
+    override fun getContentView(): Int =
+        R.layout.fragment_common_branch
+    override fun getViewModelClass(): Class<CommonBranchViewModel> =
+        CommonBranchViewModel::class.java
+    override fun getViewModelInitializeStrategy(): ViewModelInitializeStrategy =
+        ActivityViewModelInitialize()
 
     private var isEmptyGallery = false
     private var analyticWasSend = false

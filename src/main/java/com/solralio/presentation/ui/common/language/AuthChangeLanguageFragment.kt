@@ -11,7 +11,7 @@ class AuthChangeLanguageFragment : BaseLanguageFragment<LanguageViewModel>(), In
         OwnerComponent.Initializer.init(appProvider).inject(this)
     }
 
-    override val viewModelClass: Class<LanguageViewModel>
-        get() = LanguageViewModel::class.java
+    override fun getViewModelClass(): Class<LanguageViewModel> =
+        LanguageViewModel::class.java
 
 }

@@ -181,7 +181,7 @@ class OwnerBranchesFragment : BaseFragment<OwnerBranchesViewModel>(), Injectable
         ItemTouchHelper(swipeToRemoveCallback).attachToRecyclerView(branchesList)
 
         // click listener
-        branchesAdapter.clickEvent = { _, _, _, entity ->
+        branchesAdapter.setClickEvent { _, _, _, entity ->
             entity?.let {
                 val bundle = OwnerBranchDetailsFragment.createBundle(it.id, it.name)
                 navigateTo(R.id.ownerBranchDetailsAction, bundle)

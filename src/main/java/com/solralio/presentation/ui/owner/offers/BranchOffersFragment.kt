@@ -122,8 +122,8 @@ class BranchOffersFragment : BaseFragment<BranchOffersViewModel>(), Injectable {
     override fun getViewModelClass(): Class<BranchOffersViewModel> =
         BranchOffersViewModel::class.java
 
-    override val contentView: Int
-        get() = R.layout.fragment_branch_offers
+    override fun getContentView(): Int =
+        R.layout.fragment_branch_offers
 
     private fun addOffer() {
         // Without arguments there is no branch id, so nothing is opened.

@@ -20,11 +20,11 @@ class OwnerQrFragment : QrFragment<OwnerQrViewModel>(), Injectable {
         OwnerComponent.init(appProvider).inject(this)
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_owner_qr
+    override fun getContentView(): Int =
+        R.layout.fragment_owner_qr
 
-    override val viewModelClass: Class<OwnerQrViewModel>
-        get() = OwnerQrViewModel::class.java
+    override fun getViewModelClass(): Class<OwnerQrViewModel> =
+        OwnerQrViewModel::class.java
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

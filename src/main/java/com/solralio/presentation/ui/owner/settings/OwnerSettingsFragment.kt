@@ -21,8 +21,8 @@ import javax.inject.Inject
 
 class OwnerSettingsFragment : BaseFragment<OwnerSettingsViewModel>(), Injectable {
 
-    override val contentView: Int = R.layout.fragment_owner_settings
-    override val viewModelClass: Class<OwnerSettingsViewModel> = OwnerSettingsViewModel::class.java
+    override fun getContentView(): Int = R.layout.fragment_owner_settings
+    override fun getViewModelClass(): Class<OwnerSettingsViewModel> = OwnerSettingsViewModel::class.java
 
     @Inject
     lateinit var app: App

@@ -15,8 +15,8 @@ private const val SELECTED_PICTURE_INDEX = "SELECTED_PICTURE_INDEX"
 
 class CommonBranchGalleryFragment : BaseFragment<CommonBranchGalleryViewModel>() {
 
-    override val contentView: Int = R.layout.fragment_common_branch_gallery
-    override val viewModelClass: Class<CommonBranchGalleryViewModel> =
+    override fun getContentView(): Int = R.layout.fragment_common_branch_gallery
+    override fun getViewModelClass(): Class<CommonBranchGalleryViewModel> =
         CommonBranchGalleryViewModel::class.java
 
     companion object {

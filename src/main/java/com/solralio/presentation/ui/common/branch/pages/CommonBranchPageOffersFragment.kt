@@ -35,10 +35,10 @@ import kotlinx.android.synthetic.main.fragment_common_branch_page_offers.*
 
 class CommonBranchPageOffersFragment : BaseFragment<CommonBranchViewModel>(), Injectable {
 
-    override val contentView: Int = R.layout.fragment_common_branch_page_offers
-    override val viewModelClass: Class<CommonBranchViewModel> = CommonBranchViewModel::class.java
-    override val viewModelInitializeStrategy: ViewModelInitializeStrategy
-        get() = ActivityViewModelInitialize()
+    override fun getContentView(): Int = R.layout.fragment_common_branch_page_offers
+    override fun getViewModelClass(): Class<CommonBranchViewModel> = CommonBranchViewModel::class.java
+    override fun getViewModelInitializeStrategy(): ViewModelInitializeStrategy =
+        ActivityViewModelInitialize()
     private val recyclerStateManager = RecyclerStateManager()
 
     private lateinit var adapter: ListAdapter<AdapterEntity<OfferEntity>, BaseHolder<AdapterEntity<OfferEntity>>>

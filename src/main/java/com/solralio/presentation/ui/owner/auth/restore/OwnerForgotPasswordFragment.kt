@@ -21,8 +21,8 @@ class OwnerForgotPasswordFragment : BaseFragment<OwnerForgotPasswordViewModel>()
         }
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_owner_forgot_pass
+    override fun getContentView(): Int =
+        R.layout.fragment_owner_forgot_pass
 
     override fun getViewModelClass(): Class<OwnerForgotPasswordViewModel> {
         return OwnerForgotPasswordViewModel::class.java

@@ -36,11 +36,11 @@ class OwnerClientDetailFragment : BaseFragment<OwnerClientDetailViewModel>(), In
 
     private val offersStateManager = RecyclerStateManager()
 
-    override val contentView: Int
-        get() = R.layout.fragment_owner_client_detail
+    override fun getContentView(): Int =
+        R.layout.fragment_owner_client_detail
 
-    override val viewModelClass: Class<OwnerClientDetailViewModel>
-        get() = OwnerClientDetailViewModel::class.java
+    override fun getViewModelClass(): Class<OwnerClientDetailViewModel> =
+        OwnerClientDetailViewModel::class.java
 
     override fun inject(appProvider: ApplicationProvider) {
         OwnerComponent.Initializer.init(appProvider).inject(this)

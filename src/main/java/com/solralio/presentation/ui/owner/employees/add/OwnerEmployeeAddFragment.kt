@@ -23,9 +23,9 @@ import com.example.analytics.anatylics.AnalyticsOwner
  */
 class OwnerEmployeeAddFragment : BaseFragment<OwnerEmployeesViewModel>(), Injectable {
 
-    override val contentView: Int = R.layout.fragment_owner_employee_add
-    override val viewModelClass: Class<OwnerEmployeesViewModel> = OwnerEmployeesViewModel::class.java
-    override val viewModelInitializeStrategy: ViewModelInitializeStrategy = ActivityViewModelInitialize()
+    override fun getContentView(): Int = R.layout.fragment_owner_employee_add
+    override fun getViewModelClass(): Class<OwnerEmployeesViewModel> = OwnerEmployeesViewModel::class.java
+    override fun getViewModelInitializeStrategy(): ViewModelInitializeStrategy = ActivityViewModelInitialize()
 
     override fun inject(appProvider: ApplicationProvider) {
         OwnerEmployeesComponent.Initializer.init(appProvider).inject(this)

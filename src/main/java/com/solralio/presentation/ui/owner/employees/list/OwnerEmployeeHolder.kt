@@ -12,7 +12,7 @@ class OwnerEmployeeHolder(containerView: View) : BaseHolder<EmployeeEntity>(cont
     /**
      * Payloads are ignored, so every bind sets both texts in full.
      */
-    override fun bind(item: EmployeeEntity, payloads: List<Any?>) {
+    override fun bind(item: EmployeeEntity, payloads: List<Any>) {
         containerView.findViewById<AppCompatTextView>(R.id.employeeNameTextView).text = item.fullName
         containerView.findViewById<AppCompatTextView>(R.id.employeePositionTextView).text = item.position
     }

@@ -208,7 +208,7 @@ class OwnerOfferDetailFragment : BaseFragment<OwnerOfferDetailViewModel>(), Inje
         // The same lazily built drawable is reused on every update, so its transition state
         // carries over until it is reset.
         ownerOfferIconView.background = offerIconBackground
-        ownerOfferIconView.loadImage(it = offer.iconRaw)
+        ownerOfferIconView.loadImage(model = offer.iconRaw)
 
         clientOfferRatingTextView.text =
             HtmlCompat.fromHtml(

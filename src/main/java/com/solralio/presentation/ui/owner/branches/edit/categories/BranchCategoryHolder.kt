@@ -14,7 +14,7 @@ class BranchCategoryHolder(containerView: View) : BaseHolder<CategoryEntity>(con
     /**
      * Payloads are ignored, so every bind redraws the whole row.
      */
-    override fun bind(item: CategoryEntity, payloads: List<Any?>) {
+    override fun bind(item: CategoryEntity, payloads: List<Any>) {
         containerView.findViewById<AppCompatTextView>(R.id.categoryTitleTextView).text = item.title
         // Holders are recycled, so both states must be set; otherwise a row bound as unselected
         // would keep the icon left by a selected one.

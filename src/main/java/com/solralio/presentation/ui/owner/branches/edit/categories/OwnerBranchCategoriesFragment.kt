@@ -24,13 +24,13 @@ import javax.inject.Inject
 
 class OwnerBranchCategoriesFragment : BaseFragment<OwnerBranchEditViewModel>(), Injectable {
 
-    override val viewModelClass: Class<OwnerBranchEditViewModel> = OwnerBranchEditViewModel::class.java
+    override fun getViewModelClass(): Class<OwnerBranchEditViewModel> = OwnerBranchEditViewModel::class.java
     /**
      * The view model is scoped to the activity, so a category chosen here is seen by the other
      * branch-edit screens.
      */
-    override val viewModelInitializeStrategy: ViewModelInitializeStrategy = ActivityViewModelInitialize()
-    override val contentView: Int = R.layout.fragment_owner_branch_categories
+    override fun getViewModelInitializeStrategy(): ViewModelInitializeStrategy = ActivityViewModelInitialize()
+    override fun getContentView(): Int = R.layout.fragment_owner_branch_categories
     @Inject
     lateinit var adapter: BranchCategoriesAdapter
     private val recyclerStateManager = RecyclerStateManager()

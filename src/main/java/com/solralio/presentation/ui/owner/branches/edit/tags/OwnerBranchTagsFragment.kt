@@ -33,8 +33,8 @@ class OwnerBranchTagsFragment : BaseFragment<OwnerBranchEditViewModel>(), Inject
 
     override fun getContentView() = R.layout.fragment_owner_branch_tags
 
-    override val viewModelInitializeStrategy: ViewModelInitializeStrategy
-        get() = ActivityViewModelInitialize()
+    override fun getViewModelInitializeStrategy(): ViewModelInitializeStrategy =
+        ActivityViewModelInitialize()
 
     override fun getViewModelClass(): Class<OwnerBranchEditViewModel> {
         return OwnerBranchEditViewModel::class.java
