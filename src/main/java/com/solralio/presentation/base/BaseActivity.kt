@@ -53,9 +53,9 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ba
     override val onDestroyViewDisposable: CompositeDisposable
         get() = destroyDisposable
 
-    protected abstract val contentView: Int
+    protected abstract fun getContentView(): Int
 
-    protected abstract val viewModelClass: Class<ViewModel>
+    protected abstract fun getViewModelClass(): Class<ViewModel>
 
     protected abstract fun onCreated(savedInstanceState: Bundle?)
 
@@ -65,8 +65,8 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ba
         // factory was never injected, viewModel stays unset and reading it throws.
         initViewModel()
         // -1 means no layout is inflated here, leaving content setup to the subclass.
-        if (contentView != -1) {
-            setContentView(contentView)
+        if (getContentView() != -1) {
+            setContentView(getContentView())
         }
         onCreated(savedInstanceState)
         updateLocale()
@@ -127,7 +127,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ba
             return
         }
 
-        viewModel = ViewModelProviders.of(this as FragmentActivity, viewModelFactory.get()).get(viewModelClass)
+        viewModel = ViewModelProviders.of(this as FragmentActivity, viewModelFactory.get()).get(getViewModelClass())
     }
 
 

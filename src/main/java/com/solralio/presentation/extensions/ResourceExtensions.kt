@@ -19,24 +19,28 @@ fun Context.string(@StringRes id: Int): String = getString(id)
 
 fun Fragment.string(@StringRes id: Int): String = requireContext().string(id)
 
+@JvmName("stringOf")
 fun string(context: Context, @StringRes id: Int): String = context.string(id)
 
 fun Context.color(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 fun Fragment.color(@ColorRes id: Int): Int = requireContext().color(id)
 
+@JvmName("colorOf")
 fun color(context: Context, @ColorRes id: Int): Int = context.color(id)
 
 fun Context.drawable(@DrawableRes id: Int): Drawable = ContextCompat.getDrawable(this, id)!!
 
 fun Fragment.drawable(@DrawableRes id: Int): Drawable = requireContext().drawable(id)
 
+@JvmName("drawableOf")
 fun drawable(context: Context, @DrawableRes id: Int): Drawable = context.drawable(id)
 
 fun Context.dimen(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
 
 fun Fragment.dimen(@DimenRes id: Int): Int = requireContext().dimen(id)
 
+@JvmName("dimenOf")
 fun dimen(context: Context, @DimenRes id: Int): Int = context.dimen(id)
 
 fun Fragment.integer(@IntegerRes id: Int): Int = resources.getInteger(id)
@@ -47,10 +51,11 @@ fun Int.getPx(): Int = (this * Resources.getSystem().displayMetrics.density).toI
 
 fun Float.getPx(): Float = this * Resources.getSystem().displayMetrics.density
 
+@JvmName("getPxOf")
 fun getPx(dp: Int): Int = dp.getPx()
 
-val Int.px: Int get() = getPx()
+val Int.px: Int @JvmName("pxOf") get() = getPx()
 
-val Float.px: Float get() = getPx()
+val Float.px: Float @JvmName("pxOf") get() = getPx()
 
 fun <T> LiveData<T>.distinct(): LiveData<T> = Transformations.distinctUntilChanged(this)

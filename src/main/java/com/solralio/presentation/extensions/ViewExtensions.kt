@@ -40,6 +40,7 @@ fun TextView.setTextOrGone(text: CharSequence?) {
 fun ViewGroup.inflateView(@LayoutRes res: Int, attachToRoot: Boolean = false): View =
         LayoutInflater.from(context).inflate(res, this, attachToRoot)
 
+@JvmName("inflateViewOf")
 fun inflateView(parent: ViewGroup, @LayoutRes res: Int): View = parent.inflateView(res)
 
 fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }
@@ -99,6 +100,7 @@ fun TextView.clearError() {
  */
 fun EditText.addErrorTextWatcher(header: TextView) = addAfterTextChangedListener { header.clearError() }
 
+@JvmName("addErrorTextWatcherOf")
 fun addErrorTextWatcher(edit: EditText, header: TextView) = edit.addErrorTextWatcher(header)
 
 /**

@@ -42,12 +42,12 @@ public final class DaggerMainToolsComponent implements MainToolsComponent {
     this.app = builder.app;
     // DoubleCheck makes each binding one instance for the life of this component, created on first
     // request and then reused.
-    this.bindAppExecutorsProvider = DoubleCheck.provider(AppExecutorsImpl_Factory.create());
+    this.bindAppExecutorsProvider = DoubleCheck.provider((Provider) AppExecutorsImpl_Factory.create());
     // appProvider wraps the same App stored in app, so everything built from it shares that
     // instance.
     this.appProvider = InstanceFactory.create(builder.app);
     this.systemDataImplProvider = SystemDataImpl_Factory.create(appProvider);
-    this.bindSystemDataProvider = DoubleCheck.provider(systemDataImplProvider);
+    this.bindSystemDataProvider = DoubleCheck.provider((Provider) systemDataImplProvider);
     // The unauthorized handler is created from the module and the App on first request, then
     // reused.
     this.provideUnauthorizedProvider =

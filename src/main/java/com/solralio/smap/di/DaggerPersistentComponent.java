@@ -49,11 +49,11 @@ public final class DaggerPersistentComponent implements PersistentComponent {
     this.preferencesStoreImplProvider = PreferencesStoreImpl_Factory.create(provideAppProvider);
     // Order matters: both persistent bindings below take this scoped store provider, so it must be
     // assigned first. They then share one PreferenceStore instance.
-    this.bindPreferencesStoreProvider = DoubleCheck.provider(preferencesStoreImplProvider);
+    this.bindPreferencesStoreProvider = DoubleCheck.provider((Provider) preferencesStoreImplProvider);
     this.currentUserPersistentImplProvider = CurrentUserPersistentImpl_Factory.create(bindPreferencesStoreProvider);
-    this.bindCurrentUserPersistentProvider = DoubleCheck.provider(currentUserPersistentImplProvider);
+    this.bindCurrentUserPersistentProvider = DoubleCheck.provider((Provider) currentUserPersistentImplProvider);
     this.languagePersistentImplProvider = LanguagePersistentImpl_Factory.create(bindPreferencesStoreProvider);
-    this.bindLanguagePersistentProvider = DoubleCheck.provider(languagePersistentImplProvider);
+    this.bindLanguagePersistentProvider = DoubleCheck.provider((Provider) languagePersistentImplProvider);
   }
 
   @Override

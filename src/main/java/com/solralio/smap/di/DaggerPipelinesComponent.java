@@ -84,26 +84,26 @@ public final class DaggerPipelinesComponent implements PipelinesComponent {
     // type but returned through the SystemEventPipelines interface.
     this.systemEventPipelinesImplProvider = DoubleCheck.provider(SystemEventPipelinesImpl_Factory.create());
     this.bindBranchUpdateEventPipelinesProvider =
-        DoubleCheck.provider(BranchUpdateEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) BranchUpdateEventPipelinesImpl_Factory.create());
     this.bindOffersUpdatesEventPipelinesProvider =
-        DoubleCheck.provider(OffersUpdatesEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) OffersUpdatesEventPipelinesImpl_Factory.create());
     this.bindPostUpdatesEventPipelinesProvider =
-        DoubleCheck.provider(PostUpdatesEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) PostUpdatesEventPipelinesImpl_Factory.create());
     // This field backs providePostDeleteEventPipelines.
     this.bindPostDelateEventPipelinesProvider =
-        DoubleCheck.provider(PostDeleteEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) PostDeleteEventPipelinesImpl_Factory.create());
     this.bindClientProfileUpdateEventPipelinesProvider =
-        DoubleCheck.provider(ClientProfileUpdateEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) ClientProfileUpdateEventPipelinesImpl_Factory.create());
     this.bindAuthUpdateEventPipelinesProvider =
-        DoubleCheck.provider(AuthUpdateEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) AuthUpdateEventPipelinesImpl_Factory.create());
     this.bindUpdateTokenEventPipelinesProvider =
-        DoubleCheck.provider(UpdateTokenEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) UpdateTokenEventPipelinesImpl_Factory.create());
     this.bindCompanyBranchDetailUpdateEventPipelinesProvider =
-        DoubleCheck.provider(CompanyBranchDetailUpdateEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) CompanyBranchDetailUpdateEventPipelinesImpl_Factory.create());
     this.bindPushDataReceivedEventPipelinesProvider =
-        DoubleCheck.provider(PushDataReceivedEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) PushDataReceivedEventPipelinesImpl_Factory.create());
     this.bindOfferUpdateEventPipelinesImplProvider =
-        DoubleCheck.provider(OfferUpdateEventPipelinesImpl_Factory.create());
+        DoubleCheck.provider((Provider) OfferUpdateEventPipelinesImpl_Factory.create());
   }
 
   @Override

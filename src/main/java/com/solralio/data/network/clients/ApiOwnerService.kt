@@ -183,7 +183,7 @@ interface ApiOwnerService {
     @GET("owner/clients/locations/offers")
     fun getOffersForClient(
         @Query("client_id") clientId: String,
-        @Query("location_id") locationId: String
+        @Query("location_id") locationId: String?
     ): Single<OfferBatchResponse>
 
     @GET("owner/client/locations")

@@ -19,11 +19,11 @@ import io.reactivex.rxkotlin.addTo
 
 class OwnerSplashActivity : BaseActivity<OwnerSplashViewModel>(), Injectable {
 
-    override val viewModelClass: Class<OwnerSplashViewModel>
-        get() = OwnerSplashViewModel::class.java
+    override fun getViewModelClass(): Class<OwnerSplashViewModel> =
+        OwnerSplashViewModel::class.java
 
-    override val contentView: Int
-        get() = R.layout.activity_owner_splash
+    override fun getContentView(): Int =
+        R.layout.activity_owner_splash
 
     override fun onCreated(savedInstanceState: Bundle?): Unit = with(viewModel) {
         Navigation.setViewNavController(

@@ -67,7 +67,7 @@ class OwnerApiImpl @Inject constructor(
         return apiOwnerService.getLocationsForClient(clientId).map(companyBranchEntityMapper::mapList)
     }
 
-    override fun getClientOffers(clientId: String, branchId: String): Single<Pair<List<OfferEntity>, Boolean>> {
+    override fun getClientOffers(clientId: String, branchId: String?): Single<Pair<List<OfferEntity>, Boolean>> {
         return apiOwnerService.getOffersForClient(clientId, branchId)
             .map {batch ->
                 offerEntityMapperFromBatch.map(batch) to (batch.isSubscribed ?: false)

@@ -136,16 +136,16 @@ class OwnerBranchApiClientImpl @Inject constructor(
 
     override fun createBranch(
             categoryId: String,
-            name: String,
-            nameOptions: String,
-            description: String,
-            place: PlaceEntity,
-            site: String,
-            phone: String,
-            schedules: List<ScheduleEntity>,
-            tagIds: List<String>,
-            instagramUrl: String,
-            facebookUrl: String
+            name: String?,
+            nameOptions: String?,
+            description: String?,
+            place: PlaceEntity?,
+            site: String?,
+            phone: String?,
+            schedules: List<ScheduleEntity>?,
+            tagIds: List<String>?,
+            instagramUrl: String?,
+            facebookUrl: String?
     ): Single<CompanyBranchDetailEntity> {
         // A new branch has no gallery yet, so destroyedGalleryPicIds is always null here.
         return service.createLocation(

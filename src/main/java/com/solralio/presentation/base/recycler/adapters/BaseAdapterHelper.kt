@@ -12,9 +12,6 @@ class BaseAdapterHelper<T, VH : BaseHolder<T>>(
     private val adapter: BaseAdapter<T, VH>
 ) {
 
-    private val itemCount: Int
-        get() = getItemCount()
-
     // MARK: item click listener with clicked view, it's id and item position / data
     var clickEvent: ((View, Int, Int, T) -> Unit)? = null
 
@@ -23,11 +20,11 @@ class BaseAdapterHelper<T, VH : BaseHolder<T>>(
         if (old != new) {
             if (new) {
                 // footer is already counted, so it sits at the last position
-                adapter.notifyItemInserted(itemCount - 1)
+                adapter.notifyItemInserted(getItemCount() - 1)
             } else {
                 // The count already excludes the footer, so its old position equals itemCount;
                 // with 5 items it was at 5.
-                adapter.notifyItemRemoved(itemCount)
+                adapter.notifyItemRemoved(getItemCount())
             }
         }
     }

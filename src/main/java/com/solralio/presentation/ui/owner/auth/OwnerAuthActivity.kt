@@ -21,12 +21,12 @@ import kotlin.LazyThreadSafetyMode
 private const val FROM_ONBOARDING = "from onboarding"
 
 class OwnerAuthActivity : BaseActivity<BaseViewModel>() {
-    override val contentView: Int get() = R.layout.activity_owner_auth_set_base
+    override fun getContentView(): Int = R.layout.activity_owner_auth_set_base
     /**
      * Throws if read, so initViewModel is overridden to do nothing and never reaches this getter.
      */
-    override val viewModelClass: Class<BaseViewModel>
-        get() = throw NotImplementedError("not used in a container for fragment")
+    override fun getViewModelClass(): Class<BaseViewModel> =
+        throw NotImplementedError("not used in a container for fragment")
 
     /**
      * NONE is enough because these sets are only read from destination callbacks on the main
