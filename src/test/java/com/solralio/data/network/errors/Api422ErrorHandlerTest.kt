@@ -1,0 +1,59 @@
+package com.solralio.data.network.errors
+
+import android.app.Application
+import com.google.gson.JsonParser
+import com.solralio.core.exceptions.SocialAuthException
+import com.solralio.core.exceptions.ValidationCompositionException
+import com.solralio.presentation.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * A 422 body becomes field errors tagged for the form, with the special routes the screens rely on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until smap.BaseApplication compiles
+class Api422ErrorHandlerTest {
+
+    private val resources = RuntimeEnvironment.getApplication().resources
+
+    private fun parse(vararg errors: String) = Api422ErrorHandler().execute(
+            RuntimeException(), JsonParser.parseString("""{"errors":[${errors.joinToString()}]}""").asJsonObject, resources)
+
+    private fun error(parameter: String, message: String, route: String, vararg reasons: String) =
+            """{"parameter":"$parameter","reasons":[${reasons.joinToString { "\"$it\"" }}],"message":"$message","route":"$route"}"""
+
+    @Test
+    fun fieldReasonsAreTaggedByParameter() {
+        val result = parse(error("phone_company", "Phone is wrong", "api/owner/locations", "Too short", "Digits only"),
+                error("password", "Password is wrong", "api/owner/register", "Too short")) as ValidationCompositionException
+        assertEquals(listOf("TAG_COMPANY_PHONE", "TAG_PASSWORD"), result.list.map { it.tag })
+        assertEquals("Too short\nDigits only", result.list[0].message)
+    }
+
+    @Test
+    fun theGenericMessageGoesUnderInvalidData() {
+        val result = parse(error("email", "The given data was invalid.", "api/client/login", "Wrong credentials")) as ValidationCompositionException
+        assertEquals("TAG_INVALID_DATA", result.list.single().tag)
+        assertEquals("Wrong credentials", result.list.single().message)
+    }
+
+    @Test
+    fun aTakenEmailOnRegistrationShowsTheLocalisedMessage() {
+        val result = parse(error("email", "Taken", "api/client/register", "The email has already been taken.")) as ValidationCompositionException
+        assertEquals(resources.getString(R.string.client_register_not_available_email), result.list.single().message)
+        assertEquals("TAG_INVALID_DATA", result.list.single().tag)
+    }
+
+    @Test
+    fun anUnknownGoogleAccountAsksToRegister() {
+        val result = parse(error("token", "Not found", "api/owner/login/google", "No user"), error("email", "x", "api/owner/login/google"))
+        assertTrue(result is SocialAuthException)
+        assertEquals(resources.getString(R.string.client_google_login_email_not_found), result!!.message)
+    }
+}
