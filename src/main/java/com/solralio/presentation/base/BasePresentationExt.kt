@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 
-inline fun <T : Any, reified M> Observable<UiState<T>>.subscribeState(
+inline fun <T : Any, M> Observable<UiState<T>>.subscribeState(
         presentation: M,
         crossinline loading: (Boolean) -> Unit,
         crossinline success: (T) -> Unit

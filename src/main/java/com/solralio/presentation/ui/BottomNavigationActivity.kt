@@ -35,7 +35,7 @@ abstract class BottomNavigationActivity<ViewModel : BottomNavigationViewModel>
     }
 
     private val bottomNavigationAnimator: ViewPropertyAnimator by lazy {
-        bottomNavigationView
+        getBottomNavigationView()
                 .animate()
                 .setInterpolator(AccelerateInterpolator())
                 .setDuration(BOTTOM_NAVIGATION_ANIM_DURATION)
@@ -46,13 +46,11 @@ abstract class BottomNavigationActivity<ViewModel : BottomNavigationViewModel>
      */
     abstract fun getNavigationId(): Int
 
-    abstract val bottomNavigationView: BottomNavigationView
+    abstract fun getBottomNavigationView(): BottomNavigationView
 
-    open val startDestination: Int?
-        get() = null
+    open fun getStartDestination(): Int? = null
 
-    open val navGraph: Int?
-        get() = null
+    open fun getNavGraph(): Int? = null
 
     // ------------------------------------------------------------------------
     // ----- Applifecycle ----------------------------------------------------
@@ -60,8 +58,8 @@ abstract class BottomNavigationActivity<ViewModel : BottomNavigationViewModel>
     override fun onCreated(savedInstanceState: Bundle?) {
         // The graph is replaced only when both the start destination and the graph resource are
         // given; otherwise the existing graph stays.
-        startDestination?.let { startDestination ->
-            navGraph?.let { navGraph ->
+        getStartDestination()?.let { startDestination ->
+            getNavGraph()?.let { navGraph ->
                 val navigation = navController.navInflater.inflate(navGraph)
                 navigation.startDestination = startDestination
 
@@ -69,9 +67,9 @@ abstract class BottomNavigationActivity<ViewModel : BottomNavigationViewModel>
             }
         }
 
-        bottomNavigationView.setOnNavigationItemSelectedListener(this)
+        getBottomNavigationView().setOnNavigationItemSelectedListener(this)
         // Reselecting the current item does nothing
-        bottomNavigationView.setOnNavigationItemReselectedListener { }
+        getBottomNavigationView().setOnNavigationItemReselectedListener { }
         navController.addOnDestinationChangedListener { _, destination, _ ->
             onDestinationChanged(destination)
         }
@@ -123,7 +121,7 @@ abstract class BottomNavigationActivity<ViewModel : BottomNavigationViewModel>
     }
 
     protected open fun onDestinationChanged(destination: NavDestination) {
-        val navigationView = bottomNavigationView
+        val navigationView = getBottomNavigationView()
 
         val menuItem = findBottomNavigationMenu(navigationView, destination.id)
 

@@ -89,7 +89,7 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
         }
     }
 
-    override fun getNavGraph(): Int? = R.navigation.nav_client_home
+    override fun getNavGraph(): Int? = R.xml.nav_client_home
 
     override fun getViewModelClass(): Class<ClientHomeViewModel> = ClientHomeViewModel::class.java
 

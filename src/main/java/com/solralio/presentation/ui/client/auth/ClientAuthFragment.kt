@@ -135,8 +135,8 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
         viewModel.observeSocialAuth()
             .subscribeState(
                 this,
-                doBeforeLoading = { view.hideKeyboard() },
-                doOnSuccess = { needToBackup ->
+                loading = { view.hideKeyboard() },
+                success = { needToBackup ->
                     if (needToBackup) {
                         onSuccess()
                     }
@@ -151,15 +151,15 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
             )
             .subscribeState(
                 this,
-                doBeforeLoading = { view.hideKeyboard() },
-                doOnSuccess = { onSuccess() }
+                loading = { view.hideKeyboard() },
+                success = { onSuccess() }
             )
 
         viewModel.observeGoogleRegisterAuth()
             .subscribeState(
                 this,
-                doBeforeLoading = { view.hideKeyboard() },
-                doOnSuccess = { onSuccess() }
+                loading = { view.hideKeyboard() },
+                success = { onSuccess() }
             )
 
         viewModel
@@ -216,7 +216,7 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
         }
     }
 
-    override fun showError(throwable: Throwable) {}
+    override fun showError(throwable: Throwable?) {}
 
     private fun pageChanged(page: Int) {
         requireView().findViewById<AppCompatTextView>(R.id.clientAuthLoginPageButton).isSelected =

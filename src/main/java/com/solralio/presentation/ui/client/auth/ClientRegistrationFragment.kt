@@ -70,22 +70,22 @@ class ClientRegistrationFragment : BaseFragment<ClientAuthViewModel>(), Injectab
         }
 
         // Success needs no handling here; only the loading state is reflected.
-        viewModel.observeSocialAuth().subscribeState(this, onSuccess = {}, onLoading = ::switchLoading)
+        viewModel.observeSocialAuth().subscribeState(this, success = {}, loading = ::switchLoading)
 
         viewModel
             .observeRegistrationAuth()
-            .subscribeState(this, onSuccess = {}, onLoading = ::switchLoading)
+            .subscribeState(this, success = {}, loading = ::switchLoading)
 
         viewModel
             .observeGoogleRegisterAuth()
-            .subscribeState(this, onSuccess = { entity ->
+            .subscribeState(this, success = { entity ->
                 LocalBroadcastManager.getInstance(requireContext())
                     .sendBroadcast(Intent("google register").apply {
                         // Receivers must match both the action and the extra key, which are the
                         // same literal.
                         putExtra("google register", entity.name)
                     })
-            }, onLoading = ::switchLoading)
+            }, loading = ::switchLoading)
 
 
         // Switched to the main thread so the flag is written on the same thread onResume reads it;
@@ -161,7 +161,7 @@ class ClientRegistrationFragment : BaseFragment<ClientAuthViewModel>(), Injectab
         )
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         // Returns true only for tags shown inline on a field; any other error falls through to the
         // base handler.
         val handle = throwable.handleValidationErrors { validation ->

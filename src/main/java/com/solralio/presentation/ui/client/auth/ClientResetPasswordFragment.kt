@@ -63,7 +63,7 @@ class ClientResetPasswordFragment : BaseFragment<ClientAuthViewModel>(), Injecta
      * Only validation errors tagged "TAG_EMAIL" go to the email field. A false or null result
      * falls back to the default error display.
      */
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         if (throwable.handleValidationErrors {
                 if (tag == "TAG_EMAIL") {
                     view!!.findViewById<TopErrorInputEditText>(R.id.clientAuthEmailLayout).error = message

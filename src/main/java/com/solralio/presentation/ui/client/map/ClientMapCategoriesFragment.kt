@@ -62,7 +62,7 @@ class ClientMapCategoriesFragment : BaseFragment<ClientMapViewModel>(), Injectab
             entity?.let { viewModel.selectCategory(it).subscribe({ navigationUp() }, ::showError).addTo(destroyViewDisposable) }
         }
 
-        subscribeState(viewModel.observeCategories(), this, { isRefreshing ->
+        viewModel.observeCategories().subscribeState(this, { isRefreshing ->
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = isRefreshing
         }, { categories ->
             categoriesAdapter.submitList(categories)

@@ -200,14 +200,14 @@ class ClientMapDelegate(
                 bottomSheetHelper.hideItems()
             }
         }
-        subscribeState(viewModel.observeSingleBranch(), fragment, ::showProgress) {
+        viewModel.observeSingleBranch().subscribeState(fragment, ::showProgress) {
             if (it.isSubscribed) {
                 viewModel.onBranchAdsClick(it.id)
             }
         }
         // Loading top branches passes false, so the search input stays enabled while the user
         // types.
-        subscribeState(viewModel.observeTopBranchesShort(), fragment, { showProgress(it, false) }) { list ->
+        viewModel.observeTopBranchesShort().subscribeState(fragment, { showProgress(it, false) }) { list ->
             fragment.view!!.findViewById<AppCompatAutoCompleteTextView>(R.id.clientMapSearchInput).run {
                 setAdapter(ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, list.map(CompanyBranchEntity::name)))
                 showDropDown()
@@ -220,7 +220,7 @@ class ClientMapDelegate(
                 }
             }
         }
-        subscribeState(viewModel.observeBranches(), fragment, ::showProgress) { list ->
+        viewModel.observeBranches().subscribeState(fragment, ::showProgress) { list ->
             containerView.findViewById<RecyclerView>(R.id.clientMapBranchListView).adapter = null
             containerView.findViewById<RecyclerView>(R.id.clientMapBranchListView).adapter = branchAdapter
             branchAdapter.setList(list, true)

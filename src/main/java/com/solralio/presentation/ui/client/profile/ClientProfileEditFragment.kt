@@ -97,21 +97,19 @@ class ClientProfileEditFragment : BaseFragment<ClientProfileViewModel>(), Inject
 
     inner class UserNameState : State {
         override fun init() {
-            subscribeState(
-                    viewModel.observeProfile(),
+            viewModel.observeProfile().subscribeState(
                     this@ClientProfileEditFragment,
-                    onProgress = { requireView().findViewById<ProgressButtonView>(R.id.clientProfileActionButton).showProgress(it) },
-                    onSuccess = {
+                    loading = { requireView().findViewById<ProgressButtonView>(R.id.clientProfileActionButton).showProgress(it) },
+                    success = {
                         requireView().findViewById<TopErrorInputEditText>(R.id.clientNameProfileInputLayout).setText(it.name)
                         requireView().findViewById<TopErrorInputEditText>(R.id.clientEmailProfileInputLayout).setText(it.email)
                         requireView().findViewById<TopErrorInputEditText>(R.id.clientInstagramProfileInputLayout).setText(it.instagramNickname)
                     }
             )
-            subscribeState(
-                    viewModel.observeUpdateProfile(),
+            viewModel.observeUpdateProfile().subscribeState(
                     this@ClientProfileEditFragment,
-                    onProgress = { requireView().findViewById<ProgressButtonView>(R.id.clientProfileActionButton).showProgress(it) },
-                    onSuccess = { navigationUp() }
+                    loading = { requireView().findViewById<ProgressButtonView>(R.id.clientProfileActionButton).showProgress(it) },
+                    success = { navigationUp() }
             )
         }
 

@@ -75,41 +75,41 @@ class ClientProfileFragment :
 
         // All five subscriptions drive the same spinner, so whichever loading callback fires last
         // decides whether it shows.
-        subscribeState(
-            viewModel.observeProfile(), this,
-            onLoading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
-            onSuccessState = {
+        viewModel.observeProfile().subscribeState(
+            this,
+            loading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
+            success = {
                 requireView().findViewById<PreviewPhotoEditor>(R.id.clientProfilePhotoEditor).loadImage(it.previewImage)
                 requireView().findViewById<CenteredToolbar>(R.id.clientProfileToolbar).title = it.name
             }
         )
 
-        subscribeState(
-            viewModel.observeUploadAvatar(), this,
-            onLoading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
-            onSuccessState = {
+        viewModel.observeUploadAvatar().subscribeState(
+            this,
+            loading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
+            success = {
             }
         )
 
-        subscribeState(
-            viewModel.observeRemovePhoto(), this,
-            onLoading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
-            onSuccessState = {
+        viewModel.observeRemovePhoto().subscribeState(
+            this,
+            loading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
+            success = {
             }
         )
 
-        subscribeState(
-            viewModel.observeUpdateProfile(), this,
-            onLoading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
-            onSuccessState = {
+        viewModel.observeUpdateProfile().subscribeState(
+            this,
+            loading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
+            success = {
             }
         )
 
         // On logout success the user is taken to the places screen.
-        subscribeState(
-            viewModel.observeLogout(), this,
-            onLoading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
-            onSuccessState = {
+        viewModel.observeLogout().subscribeState(
+            this,
+            loading = { requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it },
+            success = {
                 navigateTo(R.id.clientPlacesAction)
             }
         )

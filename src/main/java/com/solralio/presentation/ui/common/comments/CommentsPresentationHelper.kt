@@ -146,22 +146,22 @@ class CommentsPresentationHelper<Presentation>(internal val viewModel: CommentsV
         }
 
         viewModel.observeSendComment()
-                .subscribeState(presentation, onLoading = {
+                .subscribeState(presentation, loading = {
                     sendCommentInputView.isEnabled = !it
                     sendCommentButton.showProgress(it)
                     commentWasSent = true
-                }, onSuccess = {
+                }, success = {
                     sendCommentInputView.setText(null)
                 })
 
         viewModel.observeDeleteComment()
-                .subscribeState(presentation, onLoading = {
-                }, onSuccess = {
+                .subscribeState(presentation, loading = {
+                }, success = {
                 })
 
         viewModel.observeComments()
                 .subscribeState(presentation,
-                        onLoading = { adapter.showFooter(it) }) {
+                        loading = { adapter.showFooter(it) }) {
 
                     // commentWasSent is set on every send loading update, true or false. The first
                     // comments list after a send therefore arms needToScrollBottom, which the
@@ -187,9 +187,9 @@ class CommentsPresentationHelper<Presentation>(internal val viewModel: CommentsV
 
         viewModel.observeMentions()
                 .subscribeState(presentation,
-                        onLoading = {
+                        loading = {
                         },
-                        onSuccess = {
+                        success = {
                             profilesAdapter.setList(it, true)
                         })
 

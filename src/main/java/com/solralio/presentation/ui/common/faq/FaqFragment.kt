@@ -41,9 +41,9 @@ class FaqFragment : BaseFragment<FaqViewModel>(), Injectable {
         // Pull-to-refresh goes through the retry publisher, which calls fetchFaq again.
         refreshFaqList.setOnRefreshListener { viewModel.sendRetryEvent() }
 
-        subscribeState(viewModel.observeFaqList(), this,
-            onBusy = { refreshFaqList.isRefreshing = it },
-            onSuccess = { adapter?.submitList(it) })
+        viewModel.observeFaqList().subscribeState(this,
+            loading = { refreshFaqList.isRefreshing = it },
+            success = { adapter?.submitList(it) })
 
         // Loading starts only after the state observer is attached.
         viewModel.fetchFaq()

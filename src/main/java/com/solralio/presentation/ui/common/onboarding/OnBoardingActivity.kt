@@ -26,7 +26,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingViewModel>(), Injectable {
     override fun onCreated(savedInstanceState: Bundle?) {
         val controller = Navigation.findNavController(this, R.id.nav_onboarding_host_fragment)
         val inflater = controller.getNavInflater()
-        val graph: NavGraph = inflater.inflate(R.navigation.nav_onboarding)
+        val graph: NavGraph = inflater.inflate(R.xml.nav_onboarding)
         // The start destination must be set before the graph is assigned to the controller,
         // because the assignment navigates to the start destination.
         graph.setStartDestination(getStartDestination())

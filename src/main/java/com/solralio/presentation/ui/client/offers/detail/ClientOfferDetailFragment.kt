@@ -21,7 +21,7 @@ import androidx.transition.TransitionManager
 import com.solralio.core.entity.CompanyBranchDetailEntity
 import com.solralio.core.entity.OfferEntity
 import com.solralio.core.entity.OfferStatus
-import com.solralio.core.entity.getDateInMillisSafe
+import com.solralio.core.entity.dateInMillisSafe
 import com.solralio.core.exceptions.TaggedException
 import com.solralio.core.persistent.UserType
 import com.solralio.core.tools.lazyNonSafety
@@ -205,13 +205,13 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
         }
 
         // The count shown is the size of the loaded comment list.
-        subscribeState(viewModel.observeComments(), this, {}, {
+        viewModel.observeComments().subscribeState(this, {}, {
             requireView()
                     .findViewById<AppCompatTextView>(R.id.offerCommentsCountTextView)
                     .text = it.size.toString()
         })
 
-        subscribeState(viewModel.observeCommentAvatar(), this, {}, {
+        viewModel.observeCommentAvatar().subscribeState(this, {}, {
             requireView()
                     .findViewById<AppCompatImageView>(R.id.ownAvatarImageView)
                     .loadCircle(it)
@@ -315,8 +315,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
                 }
 
         // Only the progress flag is rendered; the result callback is empty.
-        subscribeState(
-                viewModel.observeSubscribingOffer(),
+        viewModel.observeSubscribingOffer().subscribeState(
                 this,
                 {
                     requireView().findViewById<ProgressButtonView>(R.id.clientOfferAutoSubscribe)
@@ -339,7 +338,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
                         .text = getString(R.string.offer_live_endless)
             } else {
                 requireView().findViewById<AppCompatTextView>(R.id.clientOfferPeriodTextView)
-                        .text = getString(R.string.client_offer_available_period, offer.dateBegin.getDateInMillisSafe(), offer.dateEnd.getDateInMillisSafe())
+                        .text = getString(R.string.client_offer_available_period, offer.dateBegin.dateInMillisSafe, offer.dateEnd.dateInMillisSafe)
             }
         }
     }
@@ -401,7 +400,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
                         .text = getString(R.string.offer_live_endless)
             } else {
                 requireView().findViewById<AppCompatTextView>(R.id.clientOfferPeriodTextView)
-                        .text = getString(R.string.client_offer_activation_period, offer.dateBeginGetting.getDateInMillisSafe(), offer.dateEndGetting.getDateInMillisSafe())
+                        .text = getString(R.string.client_offer_activation_period, offer.dateBeginGetting.dateInMillisSafe, offer.dateEndGetting.dateInMillisSafe)
             }
 
             switchActionContent(R.id.clientOfferActivatedLayout)
@@ -438,7 +437,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
                         .text = getString(R.string.offer_live_endless)
             } else {
                 requireView().findViewById<AppCompatTextView>(R.id.clientOfferPeriodTextView)
-                        .text = getString(R.string.client_offer_available_period, offer.dateBegin.getDateInMillisSafe(), offer.dateEnd.getDateInMillisSafe())
+                        .text = getString(R.string.client_offer_available_period, offer.dateBegin.dateInMillisSafe, offer.dateEnd.dateInMillisSafe)
             }
         }
     }
@@ -452,7 +451,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
                         .text = getString(R.string.offer_live_endless)
             } else {
                 requireView().findViewById<AppCompatTextView>(R.id.clientOfferPeriodTextView)
-                        .text = getString(R.string.client_offer_available_period, offer.dateBegin.getDateInMillisSafe(), offer.dateEnd.getDateInMillisSafe())
+                        .text = getString(R.string.client_offer_available_period, offer.dateBegin.dateInMillisSafe, offer.dateEnd.dateInMillisSafe)
             }
         }
     }

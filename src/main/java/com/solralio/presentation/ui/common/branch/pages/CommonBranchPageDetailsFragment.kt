@@ -131,7 +131,7 @@ class CommonBranchPageDetailsFragment : BaseFragment<CommonBranchViewModel>(), I
             navigateTo(R.id.ownerBranchEditActivity, OwnerBranchEditActivity.editBundle(viewModel.branchId))
         }
 
-        subscribeState(viewModel.observeBranch(), this, {
+        viewModel.observeBranch().subscribeState(this, {
 
         }, { branch ->
             branchEntity = branch

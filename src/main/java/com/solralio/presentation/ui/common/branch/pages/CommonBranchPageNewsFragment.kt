@@ -127,13 +127,13 @@ class CommonBranchPageNewsFragment :
         }
         postsAdapter.userType = viewModel.userType
         postsAdd.visibility = if (state is OwnerState) View.VISIBLE else View.GONE
-        subscribeState(viewModel.observePosts(), this, { postsAdapter.showFooter(it) }) {
+        viewModel.observePosts().subscribeState(this, { postsAdapter.showFooter(it) }) {
             postsAdapter.submitList(it)
             // Saved scroll state is applied after each list is submitted, so there are rows to
             // scroll to.
             recyclerStateManager.applyState(postsRecyclerView)
         }
-        subscribeState(viewModel.observeLikeToggling(), this, {}, postsAdapter::updateLike)
+        viewModel.observeLikeToggling().subscribeState(this, {}, postsAdapter::updateLike)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -86,7 +86,7 @@ class CommonBranchPageOffersFragment : BaseFragment<CommonBranchViewModel>(), In
         offersRecyclerView.adapter = adapter
         offersAdd.visibility = if (state is OwnerState) View.VISIBLE else View.GONE
 
-        subscribeState(viewModel.observeOffers(), this, {
+        viewModel.observeOffers().subscribeState(this, {
             // The progress bar shows while loading, and the empty stub stays hidden until loading
             // ends.
             progressBar.setGone(!it)

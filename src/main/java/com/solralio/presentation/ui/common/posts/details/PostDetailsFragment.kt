@@ -108,8 +108,8 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
 
         viewModel.observeComments().subscribeState(
             this,
-            onLoading = { },
-            onNewData = {
+            loading = { },
+            success = {
                 this@PostDetailsFragment.requireView().findViewById<AppCompatTextView>(R.id.postCommentsCountTextView)
                     .text = it.size.toString()
             })
@@ -127,11 +127,11 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
         requireView().findViewById<Group>(R.id.viewsCountGroup).setGone(state is ClientState)
         viewModel.observePost().subscribeState(
             this,
-            onLoading = {
+            loading = {
                 requireView().findViewById<ProgressBar>(R.id.contentProgressBar).setGone(!it)
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
             },
-            onNewData = {
+            success = {
                 updatePost(it.post)
                 requireView().findViewById<AppCompatImageView>(R.id.ownAvatarImageView).loadCircle(it.commentPreview)
             })
@@ -148,19 +148,19 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
         // while a progress bar is shown in its place.
         viewModel.observeTogglingLike().subscribeState(
             this,
-            onLoading = {
+            loading = {
                 requireView().findViewById<ProgressBar>(R.id.postLikeProgressBar).setGone(!it)
                 requireView().findViewById<AppCompatImageView>(R.id.postLikeImageView).isEnabled = !it
                 requireView().findViewById<AppCompatImageView>(R.id.postLikeImageView).setInvisible(it)
             },
-            onNewData = {
+            success = {
                 updatePost(it)
             })
 
         viewModel.observePostDeleting().subscribeState(
             this,
-            onLoading = { },
-            onNewData = {
+            loading = { },
+            success = {
                 requireActivity().finish()
             })
     }
