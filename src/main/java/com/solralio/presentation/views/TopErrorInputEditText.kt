@@ -37,6 +37,15 @@ class TopErrorInputEditText @JvmOverloads constructor(
             headerView.isActivated = value != null
         }
 
+    /**
+     * The header label above the input.
+     */
+    var defaultTitle: CharSequence?
+        get() = headerView.text
+        set(value) {
+            headerView.text = value
+        }
+
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.layout_top_error_input_text, this, true)
@@ -54,6 +63,11 @@ class TopErrorInputEditText @JvmOverloads constructor(
             if (error != null) error = null
         }
     }
+
+    /**
+     * Calls block with the whole typed text after every edit.
+     */
+    fun doAfterTextChanged(block: (String) -> Unit) = editText.addAfterTextChangedListener { block(text) }
 
     fun setText(text: CharSequence?) {
         editText.setText(text)

@@ -174,6 +174,7 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
                     ClientOfferDetailBundle.createBundle(null, push.id)
                 )
                 is BanClientData -> navigateTo(R.id.clientPlacesFragment)
+                else -> {}
             }
         } else if (intent.hasExtra("type")) {
             when (intent.getStringExtra("type")) {
@@ -253,7 +254,7 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
                         // A logged-in user goes straight to offer detail, even when one or both
                         // ids are missing. A logged-out user is sent to login only when both ids
                         // are present, so the offer can be opened after authentication.
-                        if (isLogged) {
+                        if (isLogged == true) {
                             navController.navigate(
                                 R.id.clientOfferDetailActivityFromHome,
                                 ClientOfferDetailBundle.createBundle(locationId, offerId)
@@ -286,7 +287,7 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
 
         viewModel.checkMinAppVersion()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe { it ->
 
                 // A non-empty message means this version is below the minimum. The user is sent to
                 // the store and continueCreate never runs, so intents, links and the push receiver
@@ -308,7 +309,7 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
         handleIntent(intent)
         handleDeepLink()
 
-        val navController = Navigation.findNavController(this, navigationId)
+        val navController = Navigation.findNavController(this, getNavigationId())
         // Returning to the places tab resets the map's search and filters. The map ViewModel is
         // scoped to this activity, so it is the same instance the fragment uses.
         navController.addOnDestinationChangedListener { _, destination, _ ->
@@ -331,7 +332,7 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
     private fun getUnViewedCount() {
         viewModel.getNotificationUnViewedCount()
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe { it ->
                 setNotificationBadge(it)
             }.addTo(destroyDisposable)
     }

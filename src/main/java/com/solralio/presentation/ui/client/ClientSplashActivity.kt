@@ -26,7 +26,7 @@ class ClientSplashActivity : AppCompatActivity(), Injectable {
 
         // Onboarding is shown only to a signed-out user on first launch. A logged-in user goes
         // straight home.
-        if (!authInteractor.isLoggedInSimple() && currentUserPersistent.isFirstAppLaunch()) {
+        if (!authInteractor.isLoggedInSimple() && currentUserPersistent.isFirstAppLaunch) {
             startActivity(OnBoardingActivity.intentForClient(this))
         } else {
             startActivity(Intent(this, ClientHomeActivity::class.java))

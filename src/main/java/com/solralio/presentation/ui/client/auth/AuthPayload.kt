@@ -3,4 +3,4 @@ package com.solralio.presentation.ui.client.auth
 /**
  * Sealed, so a when over its subtypes can be exhaustive.
  */
-internal sealed class AuthPayload
+sealed class AuthPayload

@@ -86,7 +86,7 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
 
                 // Hides the keyboard left open by the previous page's fields.
                 override fun onPageSelected(position: Int) {
-                    hideKeyboard()
+                    hideKeyboard(view)
                     pageChanged(position)
                 }
 
@@ -122,8 +122,8 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
 
         // Only keys that are present overwrite the ViewModel ids. Missing keys leave its current
         // values in place.
-        arguments?.getString(OFFER_ID)?.let { viewModel.offerId = it }
-        arguments?.getString(LOCATION_ID)?.let { viewModel.locationId = it }
+        arguments?.getString(OFFER_ID)?.let { viewModel.setOfferId(it) }
+        arguments?.getString(LOCATION_ID)?.let { viewModel.setLocationId(it) }
 
         // The start page defaults to login when there are no arguments or no START_PAGE key. The
         // observer below moves the pager once the value arrives.
@@ -135,7 +135,7 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
         viewModel.observeSocialAuth()
             .subscribeState(
                 this,
-                loading = { view.hideKeyboard() },
+                loading = { hideKeyboard(view) },
                 success = { needToBackup ->
                     if (needToBackup) {
                         onSuccess()
@@ -151,14 +151,14 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
             )
             .subscribeState(
                 this,
-                loading = { view.hideKeyboard() },
+                loading = { hideKeyboard(view) },
                 success = { onSuccess() }
             )
 
         viewModel.observeGoogleRegisterAuth()
             .subscribeState(
                 this,
-                loading = { view.hideKeyboard() },
+                loading = { hideKeyboard(view) },
                 success = { onSuccess() }
             )
 
@@ -196,7 +196,7 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
 
     private fun onSuccess() {
         // Both ids are needed for the offer screen. If either is missing, the places screen opens.
-        if (viewModel.offerId == null || viewModel.locationId == null) {
+        if (viewModel.getOfferId() == null || viewModel.getLocationId() == null) {
             navigateTo(
                 R.id.clientPlacesAction
             )
@@ -204,15 +204,15 @@ class ClientAuthFragment : BaseFragment<ClientAuthViewModel>(), Injectable {
             navigateTo(
                 fragmentId = R.id.clientOfferDetailActivityFromHome,
                 bundle = ClientOfferDetailBundle.createBundle(
-                    viewModel.locationId,
-                    viewModel.offerId
+                    viewModel.getLocationId(),
+                    viewModel.getOfferId()
                 )
             )
             // The ids are passed into the bundle first and cleared afterwards, so a later success
             // goes to the places screen instead of reopening this offer.
             requireActivity().finish()
-            viewModel.offerId = null
-            viewModel.locationId = null
+            viewModel.setOfferId(null)
+            viewModel.setLocationId(null)
         }
     }
 

@@ -218,9 +218,8 @@ class ClientAuthViewModel @Inject constructor(
 
     private inner class ResetPassword : DataUiStateSubject<CharSequence, Unit>() {
         override fun createData(payload: CharSequence?): Disposable {
-            // Unlike the other subjects, the nullable payload is passed straight through without a
-            // non-null check.
-            return authInteractor.resetPasswordClient(payload)
+            // Unlike the other subjects, the payload is not checked first: a null payload throws here.
+            return authInteractor.resetPasswordClient(payload!!)
                 .subscribe(this, false)
         }
     }

@@ -48,7 +48,7 @@ class ClientLoginFragment : BaseFragment<ClientAuthViewModel>(),
         clientAuthPasswordLayout.doAfterTextChanged(::validate)
         clientAuthEmailLayout.doAfterTextChanged(::validate)
         clientAuthActionButton.setOnClickListener {
-            viewModel.login(email = clientAuthEmailLayout.text, pass = clientAuthPasswordLayout.text)
+            viewModel.login(email = clientAuthEmailLayout.text, password = clientAuthPasswordLayout.text)
         }
         clientAuthForgotPassword.setOnClickListener {
             navigateTo(R.id.clientResetPasswordFragment)
@@ -147,8 +147,8 @@ class ClientLoginFragment : BaseFragment<ClientAuthViewModel>(),
         clientAuthActionButton.setText(R.string.login)
         clientAuthForgotPassword.setText(R.string.forgot_password)
 
-        clientAuthEmailLayout.setDefaultTitle(getString(R.string.email))
-        clientAuthPasswordLayout.setDefaultTitle(getString(R.string.password))
+        clientAuthEmailLayout.defaultTitle = getString(R.string.email)
+        clientAuthPasswordLayout.defaultTitle = getString(R.string.password)
     }
 
     override fun onResume() {
@@ -178,21 +178,21 @@ class ClientLoginFragment : BaseFragment<ClientAuthViewModel>(),
     }
 
     override fun showError(throwable: Throwable?) {
-        if (!handleValidationErrors(throwable) {
+        if (throwable?.handleValidationErrors {
                 // Returns true only for the email and password tags, which put the message on that
                 // field; any other error falls through to the base handling.
-                when (tag) {
+                when (it.tag) {
                     "TAG_EMAIL" -> {
-                        clientAuthEmailLayout.setError(message)
+                        clientAuthEmailLayout.error = it.message
                         true
                     }
                     "TAG_PASSWORD" -> {
-                        clientAuthPasswordLayout.setError(message)
+                        clientAuthPasswordLayout.error = it.message
                         true
                     }
                     else -> false
                 }
-            }) {
+            } != true) {
             super.showError(throwable)
         }
     }

@@ -164,7 +164,7 @@ class ClientRegistrationFragment : BaseFragment<ClientAuthViewModel>(), Injectab
     override fun showError(throwable: Throwable?) {
         // Returns true only for tags shown inline on a field; any other error falls through to the
         // base handler.
-        val handle = throwable.handleValidationErrors { validation ->
+        val handle = throwable?.handleValidationErrors { validation ->
             when (validation.tag) {
                 "TAG_FULL_NAME" -> {
                     clientAuthNameLayout.error = validation.message
@@ -182,7 +182,7 @@ class ClientRegistrationFragment : BaseFragment<ClientAuthViewModel>(), Injectab
             }
         }
 
-        if (!handle) super.showError(throwable)
+        if (handle != true) super.showError(throwable)
     }
 
     private fun switchLoading(isLoading: Boolean) {

@@ -64,9 +64,9 @@ class ClientResetPasswordFragment : BaseFragment<ClientAuthViewModel>(), Injecta
      * falls back to the default error display.
      */
     override fun showError(throwable: Throwable?) {
-        if (throwable.handleValidationErrors {
-                if (tag == "TAG_EMAIL") {
-                    view!!.findViewById<TopErrorInputEditText>(R.id.clientAuthEmailLayout).error = message
+        if (throwable?.handleValidationErrors {
+                if (it.tag == "TAG_EMAIL") {
+                    view!!.findViewById<TopErrorInputEditText>(R.id.clientAuthEmailLayout).error = it.message
                     true
                 } else {
                     false

@@ -116,7 +116,7 @@ class ClientOnBoardingFragment : BaseFragment<OnBoardingViewModel>(), Injectable
 
     // First launch is marked done before ClientHomeActivity starts and this activity finishes.
     private fun moveToRegistration() {
-        currentUserPersistent.setFirstAppLaunch(false)
+        currentUserPersistent.isFirstAppLaunch = false
         ClientHomeActivity.startFromOnBoarding(requireContext())
         requireActivity().finish()
     }
@@ -137,24 +137,24 @@ class ClientOnBoardingFragment : BaseFragment<OnBoardingViewModel>(), Injectable
 
     private fun generateItems() = listOf(
             OnBoardingItemEntity(
-                    titleRes = R.string.client_onborading_title_1,
-                    descRes = R.string.client_onborading_desc_1,
-                    imageRes = R.drawable.ic_client_onboarding_1
+                    title = R.string.client_onborading_title_1,
+                    description = R.string.client_onborading_desc_1,
+                    image = R.drawable.ic_client_onboarding_1
             ),
             OnBoardingItemEntity(
-                    titleRes = R.string.client_onborading_title_2,
-                    descRes = R.string.client_onborading_desc_2,
-                    imageRes = R.drawable.ic_client_onboarding_2
+                    title = R.string.client_onborading_title_2,
+                    description = R.string.client_onborading_desc_2,
+                    image = R.drawable.ic_client_onboarding_2
             ),
             OnBoardingItemEntity(
-                    titleRes = R.string.client_onborading_title_3,
-                    descRes = R.string.client_onborading_desc_3,
-                    imageRes = R.drawable.ic_client_onboarding_3
+                    title = R.string.client_onborading_title_3,
+                    description = R.string.client_onborading_desc_3,
+                    image = R.drawable.ic_client_onboarding_3
             ),
             OnBoardingItemEntity(
-                    titleRes = R.string.client_onborading_title_4,
-                    descRes = R.string.client_onborading_desc_4,
-                    imageRes = R.drawable.ic_client_onboarding_4
+                    title = R.string.client_onborading_title_4,
+                    description = R.string.client_onborading_desc_4,
+                    image = R.drawable.ic_client_onboarding_4
             )
     )
 }

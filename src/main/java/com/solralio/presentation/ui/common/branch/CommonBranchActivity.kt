@@ -75,10 +75,10 @@ class CommonBranchActivity : BaseActivity<CommonBranchViewModel>(), Injectable, 
     override fun onCreated(savedInstanceState: Bundle?) {
         // A missing user type falls back to UNKNOWN, but the branch id is required: the !! throws
         // if the extra is absent.
-        viewModel.setUserType(UserType.values()[intent.getIntExtra(ARG_USER_TYPE, UserType.UNKNOWN.ordinal)])
-        viewModel.setBranchId(intent.getStringExtra(ARG_BRANCH_ID)!!)
+        viewModel.userType = UserType.values()[intent.getIntExtra(ARG_USER_TYPE, UserType.UNKNOWN.ordinal)]
+        viewModel.branchId = intent.getStringExtra(ARG_BRANCH_ID)!!
 
-        intent.getSerializableExtra(ARG_OPEN_FROM)?.let { viewModel.setAnalyticsFrom(it as AnalyticsClient.From) }
+        intent.getSerializableExtra(ARG_OPEN_FROM)?.let { viewModel.analyticsFrom = it as AnalyticsClient.From }
 
         // Keeps the layout's starting system UI flags, so hiding the status bar before any gallery
         // image has been checked restores these flags.
@@ -106,7 +106,7 @@ class CommonBranchActivity : BaseActivity<CommonBranchViewModel>(), Injectable, 
         // status bar color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.statusBarColor = Color.TRANSPARENT
-            viewModel.getGalleryItemChanged().observe(this, Observer {
+            viewModel.galleryItemChanged.observe(this, Observer {
                 Single.fromCallable {
                     // Glide's submit().get() blocks, so the 200x40 decode runs on the computation
                     // scheduler and the result comes back on the main thread.
@@ -132,7 +132,7 @@ class CommonBranchActivity : BaseActivity<CommonBranchViewModel>(), Injectable, 
                         .addTo(destroyDisposable)
             })
 
-            viewModel.getHideStatusBarLiveData()
+            viewModel.hideStatusBarLiveData
                     .distinct()
                     .observe(this, Observer {
                         // When hidden, the spacer goes away and content draws under a transparent

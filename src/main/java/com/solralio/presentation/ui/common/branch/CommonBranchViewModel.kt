@@ -44,7 +44,6 @@ constructor(
 
     var analyticsFrom: AnalyticsClient.From? = null
 
-    private var branchId: String? = null
     var needToUpdateBranch = false
 
     val galleryItemChanged = MutableLiveData<GalleryEntity>()
@@ -82,11 +81,12 @@ constructor(
                 .observeOn(AndroidSchedulers.mainThread())!!
     }
 
-    override fun setBranchId(branchId: String) {
-        super.setBranchId(branchId)
-        this.branchId = branchId
-        observeBranch.execute(branchId)
-    }
+    override var branchId: String
+        get() = super.branchId
+        set(branchId) {
+            super.branchId = branchId
+            observeBranch.execute(branchId)
+        }
 
     fun reloadBranch() {
         // setBranchId must have run first. A null id fails at payload!! inside createData.
@@ -127,7 +127,6 @@ constructor(
         }
     }
 
-    override fun getBranchId(): String? = branchId
     fun observeBranch(): Observable<UiState<CompanyBranchDetailEntity>> = observeBranch.observer(AndroidSchedulers.mainThread())
 
     // Each action picks its interactor at call time, so userType must already be CLIENT or OWNER.

@@ -57,8 +57,8 @@ class OnBoardingAdapter(private val isClient: Boolean) :
         override fun bind(item: OnBoardingItemEntity, payloads: List<Any>) {
             binding.apply {
 
-                tvTitleOnboardingItem.text = item.title
-                tvDescriptionOnboardingItem.text = item.description
+                tvTitleOnboardingItem.setText(item.title)
+                tvDescriptionOnboardingItem.setText(item.description)
                 ivImageOnboardingItem.setImageResource(item.image)
 
             }
@@ -70,8 +70,8 @@ class OnBoardingAdapter(private val isClient: Boolean) :
         override fun bind(item: OnBoardingItemEntity, payloads: List<Any>) {
             binding.apply {
 
-                tvTitleOnboardingItem.text = item.title
-                tvDescriptionOnboardingItem.text = item.description
+                tvTitleOnboardingItem.setText(item.title)
+                tvDescriptionOnboardingItem.setText(item.description)
                 ivImageOnboardingItem.setImageResource(item.image)
 
             }
