@@ -53,7 +53,7 @@ class OwnerHomeActivity : BottomNavigationActivity<OwnerHomeViewModel>(), Inject
 
     override fun inject(appProvider: ApplicationProvider) {
         OwnerComponent
-            .init(appProvider)
+            .Initializer.init(appProvider)
             .inject(this)
     }
 

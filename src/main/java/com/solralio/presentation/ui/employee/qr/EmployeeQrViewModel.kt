@@ -70,7 +70,7 @@ class EmployeeQrViewModel @Inject constructor(private val employeeQrCodeInteract
     }
 
     private inner class LogoutState : DataUiStateSubject<Unit, Unit>() {
-        override fun createData(payload: Unit): Disposable {
+        override fun createData(payload: Unit?): Disposable {
             return employeeQrCodeInteractor.logout()
                 .subscribe(this, false)
         }

@@ -274,9 +274,9 @@ class OwnerBranchesFragment : BaseFragment<OwnerBranchesViewModel>(), Injectable
             state.isSuccess -> {
                 // The empty flag is captured before submitList, so the saved scroll state or the
                 // slide animation only applies when the list is filled for the first time.
-                val isEmpty = branchesAdapter.isEmpty
+                val isEmpty = branchesAdapter.isEmpty()
                 // Null data does not trigger the dialog; only an empty list does.
-                if (branchesAdapter.isEmpty && state.data?.isEmpty() == true) {
+                if (branchesAdapter.isEmpty() && state.data?.isEmpty() == true) {
                     showOwnerEmptyBranchesDialog()
                 }
                 branchesAdapter.submitList(state.data)

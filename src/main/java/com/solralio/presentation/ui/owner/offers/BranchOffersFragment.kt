@@ -116,7 +116,7 @@ class BranchOffersFragment : BaseFragment<BranchOffersViewModel>(), Injectable {
     }
 
     override fun inject(appProvider: ApplicationProvider) {
-        OwnerComponent.init(appProvider).inject(this)
+        OwnerComponent.Initializer.init(appProvider).inject(this)
     }
 
     override fun getViewModelClass(): Class<BranchOffersViewModel> =

@@ -17,7 +17,7 @@ import io.reactivex.rxkotlin.addTo
 class OwnerQrFragment : QrFragment<OwnerQrViewModel>(), Injectable {
 
     override fun inject(appProvider: ApplicationProvider) {
-        OwnerComponent.init(appProvider).inject(this)
+        OwnerComponent.Initializer.init(appProvider).inject(this)
     }
 
     override fun getContentView(): Int =
@@ -33,12 +33,12 @@ class OwnerQrFragment : QrFragment<OwnerQrViewModel>(), Injectable {
             // Only true is forwarded. A false value never unblocks scanning here; that happens in
             // onResume or when the result stream fails.
             if (it != null && it) {
-                isScanBlockedExternal.set(it)
+                isScanBlockedExternal().set(it)
             }
         })
 
         viewModel.observeResult()
-                .doOnError { isScanBlockedExternal.set(false) }
+                .doOnError { isScanBlockedExternal().set(false) }
                 .subscribe(Consumer {
                     // Scanning stays blocked while the status screen is open, until onResume on
                     // return.
@@ -49,7 +49,7 @@ class OwnerQrFragment : QrFragment<OwnerQrViewModel>(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        isScanBlockedExternal.set(false)
+        isScanBlockedExternal().set(false)
     }
 
 

@@ -49,7 +49,7 @@ class OwnerLoginFragment : BaseFragment<OwnerLoginViewModel>(), Injectable {
     override fun getViewModelClass(): Class<OwnerLoginViewModel> = OwnerLoginViewModel::class.java
 
     override fun inject(appProvider: ApplicationProvider) {
-        OwnerComponent.init(appProvider)
+        OwnerComponent.Initializer.init(appProvider)
             .inject(this)
     }
 

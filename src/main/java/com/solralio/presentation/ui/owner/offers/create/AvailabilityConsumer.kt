@@ -2,7 +2,7 @@ package com.solralio.presentation.ui.owner.offers.create
 
 import io.reactivex.functions.Consumer
 
-private class AvailabilityConsumer<T>(
+internal class AvailabilityConsumer<T>(
     private val consumer: () -> Unit,
     private val alternativeConsumer: () -> Unit
 ) : Consumer<Boolean> {
@@ -20,3 +20,5 @@ private class AvailabilityConsumer<T>(
     }
 
 }
+
+internal typealias DateGettingConsumer = AvailabilityConsumer<Boolean>

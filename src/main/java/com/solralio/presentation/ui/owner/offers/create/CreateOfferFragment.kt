@@ -443,7 +443,7 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
     /**
      * The picker opens on minDate; maxDate is not applied here.
      */
-    private fun showDatePicker(
+    internal fun showDatePicker(
         minDate: DateEntity,
         maxDate: DateEntity? = null,
         selected: (Int, Int, Int) -> Unit

@@ -27,3 +27,5 @@ internal class DeleteOfferMenuListener(private val state: CreateOfferFragment.Ed
         return true
     }
 }
+
+internal typealias EditStateMenuItemClickListener = DeleteOfferMenuListener

@@ -30,3 +30,5 @@ internal class InitCategoriesTouchListener(val fragment: CreateOfferFragment) : 
         return v?.onTouchEvent(event) ?: true
     }
 }
+
+internal typealias CategoryTouchListener = InitCategoriesTouchListener

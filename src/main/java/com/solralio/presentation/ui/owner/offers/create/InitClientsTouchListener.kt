@@ -30,3 +30,5 @@ internal class InitClientsTouchListener(val fragment: CreateOfferFragment) : Vie
         return v?.onTouchEvent(event) ?: true
     }
 }
+
+internal typealias BranchTouchListener = InitClientsTouchListener

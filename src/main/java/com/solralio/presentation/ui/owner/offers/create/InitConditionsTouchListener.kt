@@ -31,3 +31,5 @@ internal class InitConditionsTouchListener(val fragment: CreateOfferFragment) : 
         return v?.onTouchEvent(event) ?: true
     }
 }
+
+internal typealias ConditionTouchListener = InitConditionsTouchListener

@@ -14,3 +14,5 @@ internal class InitDatesLambda(private val fragment: CreateOfferFragment) : Func
                 .addTo(fragment.destroyViewDisposable)
     }
 }
+
+internal typealias DateStartConsumer = InitDatesLambda

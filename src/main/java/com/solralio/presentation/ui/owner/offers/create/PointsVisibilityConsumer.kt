@@ -6,7 +6,7 @@ import com.solralio.presentation.R
 import com.solralio.presentation.extensions.setGone
 import io.reactivex.functions.Consumer
 
-private class PointsVisibilityConsumer<T>(
+internal class PointsVisibilityConsumer<T>(
     private val fragment: CreateOfferFragment
 ) : Consumer<Boolean> {
 
@@ -19,3 +19,5 @@ private class PointsVisibilityConsumer<T>(
     }
 
 }
+
+internal typealias PointsAvailabilityConsumer = PointsVisibilityConsumer<Boolean>

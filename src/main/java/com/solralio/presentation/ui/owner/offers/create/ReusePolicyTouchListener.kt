@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import com.solralio.presentation.R
 import io.reactivex.rxkotlin.addTo
 
-private class ReusePolicyTouchListener(
+internal class ReusePolicyTouchListener(
     private val fragment: CreateOfferFragment
 ) : View.OnTouchListener {
 

@@ -5,11 +5,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.solralio.core.entity.DateEntity
 import com.solralio.presentation.R
 import com.solralio.presentation.extensions.clearError
+import io.reactivex.Completable
 
-private class StartDateClickListener(
+internal class StartDateClickListener(
     private val fragment: CreateOfferFragment,
     private val getAvailableDate: SubscribeDates,
-    private val selectDate: (DateEntity) -> Unit
+    private val selectDate: (Completable) -> Unit
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -17,12 +18,12 @@ private class StartDateClickListener(
         fragment.clearFocusesAndHideKeyboard()
         // The picker opens only once the available start date emits, and that date is handed to
         // it.
-        getAvailableDate(fragment.viewModel.availableStartDate) {
+        getAvailableDate(fragment.viewModel.getAvailableStartDate()) {
             fragment.showDatePicker(it) { year, month, day ->
                 fragment.requireView().findViewById<AppCompatTextView>(R.id.dateStartHeaderView)
                     .clearError()
 
-                // The view model's returned DateEntity, not the raw picker numbers, is passed on
+                // The view model's returned Completable, not the raw picker numbers, is passed on
                 // to selectDate.
                 val startDate = fragment.viewModel.setStartDate(year, month, day)
                 selectDate(startDate)
@@ -31,3 +32,5 @@ private class StartDateClickListener(
     }
 
 }
+
+internal typealias DateStartClickListener = StartDateClickListener

@@ -21,3 +21,5 @@ internal class SubscribeDates(
     }
 
 }
+
+internal typealias DateEndConsumer = SubscribeDates

@@ -6,7 +6,7 @@ import com.solralio.presentation.R
 import com.solralio.presentation.extensions.setGone
 import io.reactivex.functions.Consumer
 
-private class TitleVisibilityConsumer<T>(
+internal class TitleVisibilityConsumer<T>(
     private val fragment: CreateOfferFragment
 ) : Consumer<Boolean> {
 
@@ -19,3 +19,5 @@ private class TitleVisibilityConsumer<T>(
     }
 
 }
+
+internal typealias NameAvailabilityConsumer = TitleVisibilityConsumer<Boolean>

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 internal class TooltipClickListener(
         private val fragment: CreateOfferFragment,
         private val tooltip: Tooltip,
-        private val view: View
+        val view: View
 ) : View.OnClickListener {
     /**
      * Only one tooltip stays open: a click closes the active one, and reopens nothing if that was

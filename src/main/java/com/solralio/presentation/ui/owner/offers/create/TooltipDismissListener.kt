@@ -2,8 +2,8 @@ package com.solralio.presentation.ui.owner.offers.create
 
 import com.solralio.presentation.views.tooltip.OnTooltipDismissListener
 
-private class TooltipDismissListener(
-    private val owner: SetupTooltipLambda
+internal class TooltipDismissListener(
+    private val owner: TooltipClickListener
 ) : OnTooltipDismissListener {
 
     /**

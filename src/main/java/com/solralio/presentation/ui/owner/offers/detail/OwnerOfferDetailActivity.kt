@@ -26,7 +26,7 @@ class OwnerOfferDetailActivity : BaseActivity<OwnerOfferDetailViewModel>(), Inje
     }
 
     override fun inject(appProvider: ApplicationProvider) {
-        OwnerComponent.init(appProvider).inject(this)
+        OwnerComponent.Initializer.init(appProvider).inject(this)
     }
 
     override fun getContentView(): Int = R.layout.activity_owner_offer_detail

@@ -56,7 +56,7 @@ class OwnerOfferDetailFragment : BaseFragment<OwnerOfferDetailViewModel>(), Inje
         ActivityViewModelInitialize()
 
     override fun inject(appProvider: ApplicationProvider) =
-        OwnerComponent.init(appProvider).inject(this)
+        OwnerComponent.Initializer.init(appProvider).inject(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
