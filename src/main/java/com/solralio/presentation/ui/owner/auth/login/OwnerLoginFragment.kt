@@ -134,12 +134,12 @@ class OwnerLoginFragment : BaseFragment<OwnerLoginViewModel>(), Injectable {
      */
     private fun onAuthStateChanged(state: UiState<AuthEntity>) {
         hideKeyboard(view)
-        showProgress(state.isLoading())
-        toggleButtonStates(!state.isLoading())
+        showProgress(state.isLoading)
+        toggleButtonStates(!state.isLoading)
 
         when {
-            state.isError() -> onAuthError(state.throwable)
-            state.isSuccess() -> {
+            state.isError -> onAuthError(state.throwable)
+            state.isSuccess -> {
                 // Stops if the fragment no longer has an activity.
                 val activity = lifecycleActivity ?: return
 
@@ -176,7 +176,7 @@ class OwnerLoginFragment : BaseFragment<OwnerLoginViewModel>(), Injectable {
         }
 
         // The receiver is the tagged error; its tag selects the field that shows the message
-        showError(throwable) { isCallback: Boolean ->
+        showError(throwable) { taggedException, isCallback: Boolean -> with(taggedException) {
             val editText = when (tag) {
                 "TAG_PASSWORD" -> view!!.findViewById<TopErrorInputEditText>(R.id.passwordLayout)
                 "TAG_EMAIL" -> view!!.findViewById<TopErrorInputEditText>(R.id.emailLayout)
@@ -195,7 +195,7 @@ class OwnerLoginFragment : BaseFragment<OwnerLoginViewModel>(), Injectable {
             editText.error = message
             // Focus moves to the field only when isCallback is true.
             if (isCallback) editText.requestFocus()
-        }
+        } }
     }
 
     private fun showGoogleLoginErrorDialog(throwable: Throwable?) {

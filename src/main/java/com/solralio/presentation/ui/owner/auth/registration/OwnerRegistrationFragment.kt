@@ -148,7 +148,7 @@ class OwnerRegistrationFragment : BaseFragment<OwnerRegistrationViewModel>(), In
             showError(throwable)
         } else {
             // Marks the input field that matches the tag of the failed validation
-            showError(throwable) { shouldScroll: Boolean ->
+            showError(throwable) { taggedException, shouldScroll: Boolean -> with(taggedException) {
                 val target: TopErrorInputEditText? =
                     when (this.tag) {
                         "TAG_EMAIL" -> requireView().findViewById<TopErrorInputEditText>(R.id.companyEmailLayout)
@@ -171,7 +171,7 @@ class OwnerRegistrationFragment : BaseFragment<OwnerRegistrationViewModel>(), In
                         requireView().findViewById<NestedScrollView>(R.id.scrollView).scrollTo(0, it.y.toInt())
                     }
                 }
-            }
+            } }
         }
     }
 

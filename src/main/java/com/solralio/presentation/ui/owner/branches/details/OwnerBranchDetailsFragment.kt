@@ -139,10 +139,10 @@ class OwnerBranchDetailsFragment : BaseFragment<OwnerBranchDetailsViewModel>(), 
 
     private fun setData(state: UiState<CompanyBranchDetailEntity>) {
         // Runs for every state, so an error or success also hides the refresh indicator.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = state.isLoading()
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = state.isLoading
         when {
-            state.isError() -> showError(state.throwable)
-            state.isSuccess() -> {
+            state.isError -> showError(state.throwable)
+            state.isSuccess -> {
                 // A success state is expected to carry data; !! throws if it is null.
                 val data = state.data!!
                 companyBranchDetailEntity = data

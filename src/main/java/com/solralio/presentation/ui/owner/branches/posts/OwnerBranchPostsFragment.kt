@@ -163,15 +163,14 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
 
         // The refresh spinner follows the loading flag. The empty view stays hidden while loading,
         // so it cannot flash before data arrives.
-        subscribeState(
-            state = viewModel.observePosts(),
-            fragment = this,
-            loadingState = {
+        viewModel.observePosts().subscribeState(
+            this,
+            loading = {
                 view!!.findViewById<SwipeRefreshLayout>(R.id.ownerBranchPostsSwipeRefreshLayout).isRefreshing =
                         it
                 view!!.findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).setGone(it)
             },
-            successfulState = {
+            success = {
                 viewModel.postId.let { postId ->
                     if (!postId.isNullOrBlank()) {
                         navigateTo(

@@ -105,10 +105,9 @@ class OwnerEmployeesFragment : BaseFragment<OwnerEmployeesViewModel>(), Injectab
             viewModel.sendAnalytic(AnalyticsOwner.Branch::openEmployees)
         }
 
-        subscribeState(
-            viewModel.observeEmployees(),
+        viewModel.observeEmployees().subscribeState(
             this,
-            block = {
+            loading = {
                 swipeRefreshLayout.isRefreshing = it
             },
             success = {
@@ -129,10 +128,9 @@ class OwnerEmployeesFragment : BaseFragment<OwnerEmployeesViewModel>(), Injectab
             }
         )
 
-        subscribeState(
-            viewModel.observeRemoveEmployee(),
+        viewModel.observeRemoveEmployee().subscribeState(
             this,
-            block = {
+            loading = {
                 swipeRefreshLayout.isRefreshing = it
             },
             success = {
@@ -140,10 +138,9 @@ class OwnerEmployeesFragment : BaseFragment<OwnerEmployeesViewModel>(), Injectab
             }
         )
 
-        subscribeState(
-            viewModel.observeGeneratingQrCode(),
+        viewModel.observeGeneratingQrCode().subscribeState(
             this,
-            block = {
+            loading = {
                 swipeRefreshLayout.isRefreshing = it
             },
             success = {

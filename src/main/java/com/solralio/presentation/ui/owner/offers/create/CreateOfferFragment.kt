@@ -466,7 +466,7 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
     private fun onValidationError(throwable: Throwable?) {
         // The callback's firstError flag decides which field takes focus and scroll. Every
         // recognised tag still gets its header marked.
-        showError(throwable) { firstError ->
+        showError(throwable) { taggedException, firstError -> with(taggedException) {
             val errorView = when (tag) {
                 "TAG_INVALID_DATA" -> {
                     showError(throwable)
@@ -490,7 +490,7 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
                     requireView().scrollView.scrollTo(0, errorView.y.toInt())
                 }
             }
-        }
+        } }
     }
 
     /**

@@ -85,8 +85,8 @@ class OwnerBranchCategoriesFragment : BaseFragment<OwnerBranchEditViewModel>(), 
             viewModel.sendRetryEvent()
         }
 
-        subscribeState(
-            viewModel.observeCategories(), this,
+        viewModel.observeCategories().subscribeState(
+            this,
             {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it
             },

@@ -267,8 +267,7 @@ class OwnerBranchPostsEditFragment : BaseFragment<OwnerBranchPostsEditViewModel>
 
             ownerBranchPostsSaveButton.setText(R.string.save)
 
-            subscribeState(
-                    viewModel.observePost(),
+            viewModel.observePost().subscribeState(
                     this@OwnerBranchPostsEditFragment,
                     { showProgress(it) },
                     {
@@ -279,8 +278,7 @@ class OwnerBranchPostsEditFragment : BaseFragment<OwnerBranchPostsEditViewModel>
                     }
             )
 
-            subscribeState(
-                    viewModel.observeDeletingPost(),
+            viewModel.observeDeletingPost().subscribeState(
                     this@OwnerBranchPostsEditFragment,
                     { showProgress(it) },
                     {
