@@ -82,7 +82,7 @@ class CalendarAdapter(var singleSelect: Boolean,
     }
 
     private fun selectDate(view: View?) {
-        view?.findViewById(R.id.dayBackground)?.setBackgroundColor(selectedDateBgColor)
+        view?.findViewById<View>(R.id.dayBackground)?.setBackgroundColor(selectedDateBgColor)
         (view?.findViewById(R.id.dayDate) as TextView?)?.setTextColor(Color.WHITE)
         (view?.findViewById(R.id.dayDate) as TextView?)?.typeface = Typeface.DEFAULT_BOLD
     }

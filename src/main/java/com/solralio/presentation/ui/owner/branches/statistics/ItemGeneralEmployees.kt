@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
  * this layout.
  */
 class ItemGeneralEmployees @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    ItemWithDates(context, attrs, defStyleAttr) {
+    ItemWithDates<StatisticEmployeeGeneralEntity>(context, attrs, defStyleAttr) {
 
     var onEmployeeClick: ((id: String, fullName: String, position: String) -> Unit)? = null
 

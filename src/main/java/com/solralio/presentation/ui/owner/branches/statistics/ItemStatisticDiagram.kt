@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.layout_item_statistic_diagram.view.*
 
 class ItemStatisticDiagram @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ItemWithDates(context, attrs, defStyleAttr) {
+) : ItemWithDates<BranchViewsEntity>(context, attrs, defStyleAttr) {
 
     override fun afterInit() {
         // Retrying re-runs the same request the period controls use.
@@ -67,7 +67,7 @@ class ItemStatisticDiagram @JvmOverloads constructor(
             DiagramView.DiagramItem(
                 count = it.views,
                 date = it.date,
-                countPrefix = countPrefix
+                textPrefix = countPrefix
             )
         }
         diagram.setData(type, max, items)

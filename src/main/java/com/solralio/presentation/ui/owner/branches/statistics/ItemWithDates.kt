@@ -42,8 +42,8 @@ abstract class ItemWithDates<T> @JvmOverloads constructor(
         // Runs inside the base constructor, so the subclass overrides called here run before the
         // subclass's own property initializers.
         inflate(context, getLayout(), this)
-        itemStatisticDropdown().setDropDownTooltip(periodTooltip())
-        itemStatisticDropdown().setOnValueChanged(this::onPeriodChanged)
+        itemStatisticDropdown().dropDownTooltip = periodTooltip()
+        itemStatisticDropdown().onValueChanged = this::onPeriodChanged
         setWillNotDraw(false)
         // Gives startDate and endDate values before the arrow listeners are attached, because
         // loadPreviousPeriod dereferences startDate with !!.
@@ -228,6 +228,7 @@ abstract class ItemWithDates<T> @JvmOverloads constructor(
                 cal.add(Calendar.DAY_OF_YEAR, diff.toInt())
                 lastDay = cal.time
             }
+            else -> {}
         }
         setDates(firstDay, lastDay, false)
         requestData()
@@ -269,6 +270,7 @@ abstract class ItemWithDates<T> @JvmOverloads constructor(
                 cal.add(Calendar.DAY_OF_YEAR, -diff.toInt())
                 firstDay = cal.time
             }
+            else -> {}
         }
         setDates(firstDay, lastDay, false)
         requestData()

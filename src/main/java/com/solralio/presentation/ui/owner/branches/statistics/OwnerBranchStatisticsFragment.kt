@@ -66,8 +66,8 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
         mainContent.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         (view as TouchConstraintLayout).apply {
             layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-            setCanTouch { true }
-            setOnTouch { }
+            canTouch = { true }
+            onTouch = { }
         }
 
         // random diagram items, not used further
@@ -103,7 +103,7 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
         // of mainContent.
         requireView().findViewById<LinearLayout>(R.id.mainContent)
             .children.filterIsInstance<ItemStatisticView>().forEach { view ->
-                view.setOnClick { clicked ->
+                view.onClick = { clicked ->
                     requireView().findViewById<LinearLayout>(R.id.mainContent).children.forEach { child ->
                         if (child != clicked) {
                             child.isActivated = false
@@ -126,25 +126,25 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
             }
 
         // Each header gets its own state object; all date-based headers share onOpenCalendar.
-        requireView().findViewById<ItemStatisticView>(R.id.headerViews).setState(ViewsState())
-        requireView().findViewById<ItemStatisticView>(R.id.headerViews).setOpenCalendar(::onOpenCalendar)
+        requireView().findViewById<ItemStatisticView>(R.id.headerViews).state = ViewsState()
+        requireView().findViewById<ItemStatisticView>(R.id.headerViews).openCalendar = ::onOpenCalendar
 
-        requireView().findViewById<ItemStatisticView>(R.id.headerSubscribers).setState(SubscribersState())
-        requireView().findViewById<ItemStatisticView>(R.id.headerSubscribers).setOpenCalendar(::onOpenCalendar)
+        requireView().findViewById<ItemStatisticView>(R.id.headerSubscribers).state = SubscribersState()
+        requireView().findViewById<ItemStatisticView>(R.id.headerSubscribers).openCalendar = ::onOpenCalendar
 
-        requireView().findViewById<ItemStatisticView>(R.id.headerSearchViews).setState(AdsViewsState())
-        requireView().findViewById<ItemStatisticView>(R.id.headerSearchViews).setOpenCalendar(::onOpenCalendar)
+        requireView().findViewById<ItemStatisticView>(R.id.headerSearchViews).state = AdsViewsState()
+        requireView().findViewById<ItemStatisticView>(R.id.headerSearchViews).openCalendar = ::onOpenCalendar
 
         requireView().findViewById<ItemStatisticView>(R.id.headerRecommendationClicks)
-            .setState(RecommendationClickState())
+            .state = RecommendationClickState()
         requireView().findViewById<ItemStatisticView>(R.id.headerRecommendationClicks)
-            .setOpenCalendar(::onOpenCalendar)
+            .openCalendar = ::onOpenCalendar
 
-        requireView().findViewById<ItemStatisticView>(R.id.headerEmployees).setState(EmployeesState())
-        requireView().findViewById<ItemStatisticView>(R.id.headerEmployees).setOpenCalendar(::onOpenCalendar)
+        requireView().findViewById<ItemStatisticView>(R.id.headerEmployees).state = EmployeesState()
+        requireView().findViewById<ItemStatisticView>(R.id.headerEmployees).openCalendar = ::onOpenCalendar
 
         // The offers section gets no calendar callback, so it has no period selection.
-        requireView().findViewById<ItemStatisticView>(R.id.headerOffers).setState(OffersState())
+        requireView().findViewById<ItemStatisticView>(R.id.headerOffers).state = OffersState()
     }
 
     private fun onOpenCalendar(
@@ -191,17 +191,17 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
             val data = state.data!!
 
             requireView().findViewById<ItemStatisticView>(R.id.headerViews)
-                .setCount(data.views)
+                .count = data.views
             requireView().findViewById<ItemStatisticView>(R.id.headerOffers)
-                .setCount(data.offers)
+                .count = data.offers
             requireView().findViewById<ItemStatisticView>(R.id.headerEmployees)
-                .setCount(data.employees)
+                .count = data.employees
             requireView().findViewById<ItemStatisticView>(R.id.headerSubscribers)
-                .setCount(data.subscriptions)
+                .count = data.subscriptions
             requireView().findViewById<ItemStatisticView>(R.id.headerSearchViews)
-                .setCount(data.subscriptionViews)
+                .count = data.subscriptionViews
             requireView().findViewById<ItemStatisticView>(R.id.headerRecommendationClicks)
-                .setCount(data.recommendationClicks)
+                .count = data.recommendationClicks
         }
     }
 
@@ -224,7 +224,7 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
         override val content: ItemGeneralEmployees = ItemGeneralEmployees(requireContext())
 
         override fun create() {
-            content.setOnEmployeeClick { employeeId, employeeName, employeePosition ->
+            content.onEmployeeClick = { employeeId, employeeName, employeePosition ->
                 navigateTo(
                     R.id.employeeStatisticAction, EmployeeStatisticActivity.createBundle(
                         employeeId, employeeName, employeePosition
@@ -236,7 +236,7 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
             viewModel.observeEmployeesStatistic()
                 .subscribe(::updateData)
                 .addTo(destroyViewDisposable)
-            content.setLoadData(viewModel::getEmployeesStatistic)
+            content.loadData = viewModel::getEmployeesStatistic
         }
 
         override fun updateData(data: UiState<List<StatisticEmployeeGeneralEntity>>) {
@@ -268,9 +268,9 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
         override val content: ItemStatisticOffers = ItemStatisticOffers(requireContext())
 
         override fun create() {
-            content.setRequestData(viewModel::getTopOffers)
+            content.requestData = viewModel::getTopOffers
 
-            content.setOpenAllOffers {
+            content.openAllOffers = {
                 // Set before leaving, so onResume reloads the general statistics when the user
                 // comes back from the offers list.
                 reloadOnResume = true
@@ -283,7 +283,7 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
                 )
             }
 
-            content.setCreateOfferClick {
+            content.createOfferClick = {
                 // Creating an offer can change the counts, so the statistics are reloaded on
                 // return.
                 reloadOnResume = true
@@ -293,7 +293,7 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
                 )
             }
 
-            content.setOnOfferClick { offer ->
+            content.onOfferClick = { offer ->
                 reloadOnResume = true
                 navigateTo(
                     R.id.ownerOfferDetailActivity,
@@ -358,7 +358,7 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
         override fun create() {
             viewModel.observeViewsStatistic()
                 .subscribe(::updateData).addTo(destroyViewDisposable)
-            content.setLoadData(viewModel::getViewsState)
+            content.loadData = viewModel::getViewsState
         }
 
         override fun showError() {
@@ -371,7 +371,7 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
         override fun create() {
             viewModel.observeSubscribersStatistic()
                 .subscribe(::updateData).addTo(destroyViewDisposable)
-            content.setLoadData(viewModel::getSubscribersState)
+            content.loadData = viewModel::getSubscribersState
         }
 
         override fun updateData(state: UiState<List<BranchViewsEntity>>) {
@@ -395,7 +395,7 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
         override fun create() {
             viewModel.observeSubscriptionsViews()
                 .subscribe(::updateData).addTo(destroyViewDisposable)
-            content.setLoadData(viewModel::getSubscriptionsViews)
+            content.loadData = viewModel::getSubscriptionsViews
         }
     }
 
@@ -407,7 +407,7 @@ class OwnerBranchStatisticsFragment : BaseFragment<OwnerBranchStatisticsViewMode
         override fun create() {
             viewModel.observeRecommendationClicks()
                 .subscribe(::updateData).addTo(destroyViewDisposable)
-            content.setLoadData(viewModel::getRecommendationClicks)
+            content.loadData = viewModel::getRecommendationClicks
         }
     }
 

@@ -26,7 +26,7 @@ class EmployeeStatisticDetailView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ItemWithDates(context, attrs, defStyleAttr) {
+) : ItemWithDates<Any?>(context, attrs, defStyleAttr) {
 
     var onOfferClick: ((OfferEntity) -> Unit)? = null
     private var adapter = BranchOffersAdapter(0)

@@ -51,11 +51,11 @@ class EmployeeStatisticFragment : BaseFragment<EmployeeStatisticViewModel>(), In
         requireView().findViewById<CenteredToolbar>(R.id.branchStatisticsEmployeeToolbar).title = viewModel.name
         requireView().findViewById<TextView>(R.id.itemEmployeeGeneralName).text = viewModel.name
         requireView().findViewById<TextView>(R.id.itemEmployeeGeneralPosition).text = viewModel.position
-        requireView().findViewById<EmployeeStatisticDetailView>(R.id.employeeDetailView).setLoadData(viewModel::getEmployeesStatistic)
-        requireView().findViewById<EmployeeStatisticDetailView>(R.id.employeeDetailView).setOnOfferClick { offer ->
+        requireView().findViewById<EmployeeStatisticDetailView>(R.id.employeeDetailView).loadData = viewModel::getEmployeesStatistic
+        requireView().findViewById<EmployeeStatisticDetailView>(R.id.employeeDetailView).onOfferClick = { offer ->
             navigateTo(R.id.ownerOfferDetailActivity, OwnerOfferDetailActivity.createBundle(offer.branchId, offer.id, offer.clientId))
         }
-        requireView().findViewById<EmployeeStatisticDetailView>(R.id.employeeDetailView).setOpenCalendar(::onOpenCalendar)
+        requireView().findViewById<EmployeeStatisticDetailView>(R.id.employeeDetailView).openCalendar = ::onOpenCalendar
 
         // Both dates must be non-null at this point, because the view model's request asserts them
         // with !!.

@@ -50,7 +50,7 @@ class EmployeeStatisticViewModel
     }
 
     private inner class EmployeeStatisticState : DataUiStateSubject<Unit, EmployeeDetailStatisticEntity>() {
-        override fun createData(payload: Unit): Disposable {
+        override fun createData(payload: Unit?): Disposable {
             // Throws NullPointerException if either date is still null, so execute may only run
             // after getEmployeesStatistic has stored both dates.
             return ownerBranchesInteractor.getEmployeeDetailStatistic(employeeId, startDate!!, endDate!!).subscribe(this, false)
