@@ -69,6 +69,8 @@ class TopErrorInputEditText @JvmOverloads constructor(
      */
     fun doAfterTextChanged(block: (String) -> Unit) = editText.addAfterTextChangedListener { block(text) }
 
+    fun setOnEditorActionListener(listener: android.widget.TextView.OnEditorActionListener?) = editText.setOnEditorActionListener(listener)
+
     fun setText(text: CharSequence?) {
         editText.setText(text)
     }

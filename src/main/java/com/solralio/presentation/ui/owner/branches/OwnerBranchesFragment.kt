@@ -157,7 +157,7 @@ class OwnerBranchesFragment : BaseFragment<OwnerBranchesViewModel>(), Injectable
         // The empty-branches dialog is shown at most once per view model instance.
         if (viewModel.dialogWasShown) return
         viewModel.dialogWasShown = true
-        currentUserPersistent.registeredFirstTime = true
+        currentUserPersistent.isRegisteredFirstTime = true
         AppAlertDialog(requireContext()).apply {
             setTitle(R.string.owner_registered_first_time_popup_text)
             setNegativeButtonText(R.string.ok)
@@ -211,7 +211,7 @@ class OwnerBranchesFragment : BaseFragment<OwnerBranchesViewModel>(), Injectable
 
         ownerBranchesEmptyViewStub.apply {
             registerAdapter(branchesAdapter)
-            setInflateEvent {
+            inflateEvent = {
                 it.findViewById<ProgressButtonView>(R.id.emptyBranchesAddButton).setOnClickListener {
                     addBranch()
                 }

@@ -38,7 +38,7 @@ class BranchOffersAdapter @Inject constructor(
     ) {
         // With a null model the header text is not set, so a recycled header keeps its old title.
         model?.let {
-            holder.itemView.headerTextView.text = getOwnerBranchOfferHeaderTitle(it, holder.itemView.context)
+            holder.itemView.headerTextView.text = it.getOwnerBranchOfferHeaderTitle(holder.itemView.context)
         }
     }
 

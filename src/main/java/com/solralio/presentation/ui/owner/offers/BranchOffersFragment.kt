@@ -86,15 +86,15 @@ class BranchOffersFragment : BaseFragment<BranchOffersViewModel>(), Injectable {
         // The load and calendar callbacks are wired before the offers subscription below, so the
         // view can request data as soon as states arrive.
         requireView().findViewById<OffersView>(R.id.offersView).apply {
-            setLoadData(viewModel::fetchOffers)
-            setOpenCalendar(::onOpenCalendar)
+            loadData = viewModel::fetchOffers
+            openCalendar = ::onOpenCalendar
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
             .setProgressViewOffset(false, 0, getPx(60))
 
         arguments?.let {
-            viewModel.setBranchId(it.getString(ARG_BRANCH_ID).orEmpty())
+            viewModel.branchId = it.getString(ARG_BRANCH_ID).orEmpty()
             requireView().findViewById<CenteredToolbar>(R.id.branchOffersToolbar)
                 .setTitle(getString(R.string.branch_offers_title, it.getString(ARG_BRANCH_NAME)))
         }

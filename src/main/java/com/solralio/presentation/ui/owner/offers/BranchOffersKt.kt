@@ -11,7 +11,7 @@ import com.solralio.presentation.extensions.string
 
 fun List<OfferEntity>.mapOwnerBranchOffers(): List<AdapterEntity<OfferEntity>> {
     // Each offer is grouped by its status; other statuses get no group
-    return mapToAdapterEntity(this) {
+    return mapToAdapterEntity {
         Optional.of(
             when (it.status) {
                 // These status values are group keys. getOwnerBranchOfferHeaderTitle must title

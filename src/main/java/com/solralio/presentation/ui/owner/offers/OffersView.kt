@@ -32,7 +32,7 @@ class OffersView @JvmOverloads constructor(
      * Adds the all-time choice to the period dropdown.
      */
     override fun afterInit() {
-        itemStatisticDropdown().setUseAllTimePeriod(true)
+        itemStatisticDropdown().useAllTimePeriod = true
     }
 
     override fun periodTooltip(): DropDownTooltip = findViewById(R.id.periodTooltip)

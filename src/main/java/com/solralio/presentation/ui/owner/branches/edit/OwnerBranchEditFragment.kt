@@ -127,10 +127,10 @@ class OwnerBranchEditFragment : BaseFragment<OwnerBranchEditViewModel>(),
             description = requireView().findViewById<EditText>(R.id.descriptionInput).text,
             phone = requireView().findViewById<AppCompatEditText>(R.id.phoneInput).text,
             site = requireView().findViewById<AppCompatEditText>(R.id.siteInput).text,
-            tagId = requireView().findViewById<TextView>(R.id.tagsInput).text,
-            instagram = requireView().findViewById<EditText>(R.id.instagramInput).text,
-            facebook = requireView().findViewById<AppCompatEditText>(R.id.facebookInput).text,
-            schedulers = requireView().findViewById<TextView>(R.id.schedulerInput).text
+            tags = requireView().findViewById<TextView>(R.id.tagsInput).text,
+            instagramUrl = requireView().findViewById<EditText>(R.id.instagramInput).text,
+            facebookUrl = requireView().findViewById<AppCompatEditText>(R.id.facebookInput).text,
+            schedulesString = requireView().findViewById<TextView>(R.id.schedulerInput).text
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -176,7 +176,7 @@ class OwnerBranchEditFragment : BaseFragment<OwnerBranchEditViewModel>(),
         // A blank branch id means a new branch is being created; any other id edits an existing
         // one. State must be set here, before initUpdateData, which reads it.
         state = when {
-            viewModel.getBranchId().isBlank() -> CreateState()
+            viewModel.branchId.isBlank() -> CreateState()
             else -> EditState()
         }
 
@@ -477,7 +477,7 @@ class OwnerBranchEditFragment : BaseFragment<OwnerBranchEditViewModel>(),
             // This tooltip is still showing after the step above.
             if (tooltip.isShowing) {
                 tooltip.dismiss()
-                tooltip.setOnTooltipDismissListener(null)
+                tooltip.onTooltipDismissListener = null
             } else {
                 // Recorded even when not shown, so the next click compares against this tooltip.
                 activeTooltip = WeakReference(tooltip)
@@ -487,11 +487,11 @@ class OwnerBranchEditFragment : BaseFragment<OwnerBranchEditViewModel>(),
 
                 // Clears the button's selected look when the tooltip closes some other way, such
                 // as a tap outside or navigation.
-                tooltip.setOnTooltipDismissListener(object : OnTooltipDismissListener{
+                tooltip.onTooltipDismissListener = object : OnTooltipDismissListener{
                     override fun onTooltipDismiss() {
                         button.isSelected = false
                     }
-                })
+                }
             }
 
             // Button selection mirrors whether its tooltip ended up open.
@@ -528,7 +528,7 @@ class OwnerBranchEditFragment : BaseFragment<OwnerBranchEditViewModel>(),
      * Validation errors mark the header of each failing field; unknown tags and other errors go to
      * the general showError. A composite error can mark several headers at once.
      */
-    private fun handleError(throwable: Throwable) {
+    private fun handleError(throwable: Throwable?) {
         when (throwable) {
             is ValidationCompositionException -> {
                 throwable.list.forEach {
@@ -595,13 +595,13 @@ class OwnerBranchEditFragment : BaseFragment<OwnerBranchEditViewModel>(),
             hideKeyboard(requireView())
             viewModel.createBranch(
                 title = requireView().findViewById<AppCompatEditText>(R.id.titleInput).text,
-                scheduler = "",
+                titleAlternative = "",
                 description = requireView().findViewById<EditText>(R.id.descriptionInput).text,
                 phone = requireView().findViewById<AppCompatEditText>(R.id.phoneInput).text,
                 site = requireView().findViewById<AppCompatEditText>(R.id.siteInput).text,
                 tags = requireView().findViewById<TextView>(R.id.tagsInput).text,
-                instagram = requireView().findViewById<EditText>(R.id.instagramInput).text,
-                facebook = requireView().findViewById<AppCompatEditText>(R.id.facebookInput).text
+                instagramUrl = requireView().findViewById<EditText>(R.id.instagramInput).text,
+                facebookUrl = requireView().findViewById<AppCompatEditText>(R.id.facebookInput).text
             )
         }
 
@@ -634,13 +634,13 @@ class OwnerBranchEditFragment : BaseFragment<OwnerBranchEditViewModel>(),
             hideKeyboard(requireView())
             viewModel.updateBranch(
                 title = requireView().findViewById<AppCompatEditText>(R.id.titleInput).text,
-                scheduler = "",
+                titleAlternative = "",
                 description = requireView().findViewById<EditText>(R.id.descriptionInput).text,
                 phone = requireView().findViewById<AppCompatEditText>(R.id.phoneInput).text,
                 site = requireView().findViewById<AppCompatEditText>(R.id.siteInput).text,
                 tags = requireView().findViewById<TextView>(R.id.tagsInput).text,
-                instagram = requireView().findViewById<EditText>(R.id.instagramInput).text,
-                facebook = requireView().findViewById<AppCompatEditText>(R.id.facebookInput).text
+                instagramUrl = requireView().findViewById<EditText>(R.id.instagramInput).text,
+                facebookUrl = requireView().findViewById<AppCompatEditText>(R.id.facebookInput).text
             )
         }
 

@@ -333,15 +333,15 @@ class OwnerBranchEditViewModel @Inject constructor(
                     .andThen(interactorsZip(payload))
                     .flatMap { pair ->
                         editBranchEditInteractor.createBranch(
-                                companyId = pair.second,
-                                branchName = payload.title,
-                                branchNameAlternative = payload.titleAlternative,
-                                branchDescription = payload.description,
+                                categoryId = pair.second,
+                                name = payload.title,
+                                nameOptions = payload.titleAlternative,
+                                description = payload.description,
                                 place = placesInteractor.getSelectedPlace(),
                                 site = payload.site,
                                 phone = payload.phone,
                                 schedules = scheduleInteractor.getSelectedItems(),
-                                tags = pair.first,
+                                tagIds = pair.first,
                                 instagramUrl = payload.instagramUrl,
                                 facebookUrl = payload.facebookUrl
                         )
@@ -361,15 +361,15 @@ class OwnerBranchEditViewModel @Inject constructor(
                     .flatMap { pair ->
                         editBranchEditInteractor.updateBranch(
                                 branchId = payload.branchId!!,
-                                companyId = pair.second,
-                                branchName = payload.title,
-                                branchNameAlternative = payload.titleAlternative,
-                                branchDescription = payload.description,
+                                categoryId = pair.second,
+                                name = payload.title,
+                                nameOptions = payload.titleAlternative,
+                                description = payload.description,
                                 place = placesInteractor.getSelectedPlace(),
                                 site = payload.site,
                                 phone = payload.phone,
                                 schedules = scheduleInteractor.getSelectedItems(),
-                                tags = pair.first,
+                                tagIds = pair.first,
                                 instagramUrl = payload.instagramUrl,
                                 facebookUrl = payload.facebookUrl
                         )

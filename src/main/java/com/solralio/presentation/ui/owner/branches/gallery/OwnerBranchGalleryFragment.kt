@@ -145,7 +145,7 @@ class OwnerBranchGalleryFragment : BaseFragment<OwnerBranchGalleryViewModel>(), 
         requireActivity().apply {
             // Requires BRANCH_ID in the activity intent; a missing id throws here.
             val branchId = intent.getStringExtra(BRANCH_ID)!!
-            viewModel.setBranchId(branchId)
+            viewModel.branchId = branchId
         }
 
         galleryAdapter.setClickEvent { _, clickedViewId, _, entity ->

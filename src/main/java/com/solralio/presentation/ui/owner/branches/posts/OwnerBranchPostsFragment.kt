@@ -71,7 +71,7 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
             layoutManager = LinearLayoutManager(requireContext())
             // The adapter only gets a weak reference, so holding the adapter does not keep a
             // destroyed activity alive.
-            postsAdapter.setActivity(WeakReference(requireActivity()))
+            postsAdapter.activity = WeakReference(requireActivity())
             adapter = postsAdapter
         }
 
@@ -79,7 +79,7 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
             // The stub watches the adapter to decide when to show the empty view. It is
             // unregistered in onDestroyView.
             registerAdapter(postsAdapter)
-            setInflateEvent { view ->
+            inflateEvent = { view ->
                 view.findViewById<ProgressButtonView>(R.id.emptyNewsAddButton)
                     .setOnClickListener { createNewPost() }
             }
@@ -138,11 +138,11 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
                     navigateTo(
                         R.id.ownerClientDetailAction,
                         OwnerClientDetailFragment.createBundle(
-                            locationId = ui.locationId,
-                            clientJson = dataSerializer.serialize(
+                            branchId = ui.locationId,
+                            clientEntityJson = dataSerializer.serialize(
                                 ClientEntity.createFromComment(
-                                    locationId = profile.id,
-                                    fullName = profile.fullName,
+                                    id = profile.id,
+                                    name = profile.fullName,
                                     previewImage = profile.previewImage,
                                     instagramUrl = profile.instagramUrl
                                 )
@@ -177,7 +177,7 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
                             R.id.postDetailsActivity2,
                             PostDetailsActivity.createBundle(
                                 postId = postId,
-                                type = UserType.OWNER
+                                userType = UserType.OWNER
                             )
                         )
                     }

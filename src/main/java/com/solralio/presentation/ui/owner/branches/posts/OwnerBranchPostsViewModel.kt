@@ -28,7 +28,7 @@ class OwnerBranchPostsViewModel @Inject constructor(
             if (!value.isNullOrBlank()) {
                 postsInteractor.getPost(value)
                     // The override ignores branch ids while a post id is set, so go to the base directly
-                    .doOnSuccess { super.setBranchId(it.locationId) }
+                    .doOnSuccess { super.branchId = it.locationId }
                     .subscribe()
             }
         }
@@ -46,9 +46,11 @@ class OwnerBranchPostsViewModel @Inject constructor(
             }).addTo(clearDisposable)
     }
 
-    override fun setBranchId(branchId: String) {
+    override var branchId: String
+        get() = super.branchId
+        set(branchId) {
         if (postId.isNullOrBlank()) {
-            super.setBranchId(branchId)
+            super.branchId = branchId
         }
     }
 

@@ -157,7 +157,7 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
         // than in onCreate. It also runs before any of the view model streams below are
         // subscribed.
         state.init()
-        viewModel.setClientEntity(client)
+        viewModel.clientEntity = client
 
         val submitStateDisposable = viewModel.observeSubmitState()
             .subscribe(this::onCreateOfferStateChanged, this::showError)
@@ -290,10 +290,10 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
             val category = categoriesAdapter.getItem(it)
 
             when (category.type) {
-                CategoryType.UNKNOWN -> categoriesTooltip.setText(getString(R.string.offer_type_tooltip_text))
-                CategoryType.POINTS -> categoriesTooltip.setText(getString(R.string.offer_type_points_tooltip_text))
-                CategoryType.PERCENT -> categoriesTooltip.setText(getString(R.string.offer_type_discount_tooltip_text))
-                CategoryType.GIFT -> categoriesTooltip.setText(getString(R.string.offer_type_gift_tooltip_text))
+                CategoryType.UNKNOWN -> categoriesTooltip.text = getString(R.string.offer_type_tooltip_text)
+                CategoryType.POINTS -> categoriesTooltip.text = getString(R.string.offer_type_points_tooltip_text)
+                CategoryType.PERCENT -> categoriesTooltip.text = getString(R.string.offer_type_discount_tooltip_text)
+                CategoryType.GIFT -> categoriesTooltip.text = getString(R.string.offer_type_gift_tooltip_text)
             }
             requireView().typeHeaderView.clearError()
             requireView().pointsHeaderView.clearError()
@@ -329,9 +329,9 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
             val params = offerConditionsAdapter.getItem(it)
 
             if (params.typeAutomate) {
-                conditionsTypeTooltip.setText(getString(R.string.offer_conditions_type_auto_tooltip_text))
+                conditionsTypeTooltip.text = getString(R.string.offer_conditions_type_auto_tooltip_text)
             } else {
-                conditionsTypeTooltip.setText(getString(R.string.offer_conditions_type_manual_tooltip_text))
+                conditionsTypeTooltip.text = getString(R.string.offer_conditions_type_manual_tooltip_text)
             }
             requireView().conditionsHeaderView.clearError()
             viewModel.selectCondition(params)
@@ -431,10 +431,10 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
         } else if (state.isSuccess) {
             // The add-offer analytic is sent only for a new offer created without a client. The
             // client-screen analytic and closing the screen happen on every success.
-            if (this.state is AddState && viewModel.getClientEntity() == null) {
+            if (this.state is AddState && viewModel.clientEntity == null) {
                 viewModel.sendAddOfferAnalytic()
             }
-            viewModel.sendOpenClientScreenAnalytic(viewModel.getBranchId())
+            viewModel.sendOpenClientScreenAnalytic(viewModel.branchId)
             navigationUp()
         }
     }
@@ -449,9 +449,9 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
         selected: (Int, Int, Int) -> Unit
     ) {
         AppDatePickerDialog(requireContext()).apply {
-            setSelectedDay(minDate.dayOfMonth)
-            setSelectedMonth(minDate.month)
-            setSelectedYear(minDate.year)
+            selectedDay = minDate.dayOfMonth
+            selectedMonth = minDate.month
+            selectedYear = minDate.year
             setButtonClickLister(selected)
             show()
         }
@@ -509,7 +509,7 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
             // The toolbar title and the submit label each depend on whether a client was passed.
             requireView().createOfferToolbar.setTitle(if (client == null) R.string.create_offer else R.string.create_offer_title)
             requireView().createOfferSubmit.setText(if (client != null) R.string.create_offer_submit else R.string.add_offer)
-            viewModel.setOfferId("")
+            viewModel.offerId = ""
         }
 
         override fun submit() {
@@ -526,6 +526,7 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
     }
 
     inner class EditState : State {
+        val fragment: CreateOfferFragment get() = this@CreateOfferFragment
 
         override fun init() {
             val offerId = this@CreateOfferFragment.offerId
@@ -543,7 +544,7 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
             }
             requireView().createOfferSubmit.setText(R.string.save)
             // A missing offer id is passed on as an empty string rather than null.
-            viewModel.setOfferId(offerId ?: "")
+            viewModel.offerId = offerId ?: ""
         }
 
         override fun submit() {

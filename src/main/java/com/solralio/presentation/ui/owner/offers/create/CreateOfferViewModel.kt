@@ -60,7 +60,7 @@ class CreateOfferViewModel @Inject constructor(
             // The flag is set only after the branch lookup succeeds, so a failed lookup lets a
             // later call try again.
             if (clientEntity != null && !analyticWasSend) {
-                Singles.zip(ownerBranchesInteractor.getCompanyBranchById(branchId), Single.just(clientEntity))
+                Singles.zip(ownerBranchesInteractor.getCompanyBranchById(branchId), Single.just(clientEntity!!))
                     .doOnSuccess {
                         AnalyticsOwner.Clients.AllCLients.giveOffer(it.first, it.second)
                         analyticWasSend = true
@@ -72,7 +72,7 @@ class CreateOfferViewModel @Inject constructor(
     private val submitSubject = object : DataUiStateSubject<OfferPayload, Unit>() {
         override fun createData(payload: OfferPayload?): Disposable {
             // execute must be given a non-null payload, or this throws.
-            val completable = when (payload!!) {
+            val completable = when (val payload = payload!!) {
 
                 is CreateOfferPayload -> getBranchId(payload.branchId).flatMapCompletable {
                     offerInteractor.createOffer(
@@ -213,8 +213,8 @@ class CreateOfferViewModel @Inject constructor(
 
     /* Дата оффера*/
     fun observeDates() = offerInteractor.observeDates().observeOn(AndroidSchedulers.mainThread())
-    fun setStartDate(year: Int, month: Int, day: Int) = offerInteractor.setDate(isStartDate = true, year = year, month = month, day = day).observeOn(AndroidSchedulers.mainThread())
-    fun setEndDate(year: Int, month: Int, day: Int) = offerInteractor.setDate(isStartDate = false, year = year, month = month, day = day).observeOn(AndroidSchedulers.mainThread())
+    fun setStartDate(year: Int, month: Int, day: Int) = offerInteractor.setDate(isStartDate = true, year = year, month = month, dayOfMonth = day).observeOn(AndroidSchedulers.mainThread())
+    fun setEndDate(year: Int, month: Int, day: Int) = offerInteractor.setDate(isStartDate = false, year = year, month = month, dayOfMonth = day).observeOn(AndroidSchedulers.mainThread())
     fun getAvailableStartDate() = offerInteractor.getAvailableStartDate().observeOn(AndroidSchedulers.mainThread())
     fun getAvailableEndDate() = offerInteractor.getAvailableEndDate().observeOn(AndroidSchedulers.mainThread())
 
@@ -225,10 +225,10 @@ class CreateOfferViewModel @Inject constructor(
     fun getAvailableStartDateGetting() = offerInteractor.getAvailableStartDateGetting().observeOn(AndroidSchedulers.mainThread())
     fun getAvailableEndDateGetting() = offerInteractor.getAvailableEndDateGetting().observeOn(AndroidSchedulers.mainThread())
     fun setStartDateGetting(year: Int, month: Int, day: Int) =
-        offerInteractor.setDatesGetting(isStartDate = true, year = year, month = month, day = day).observeOn(AndroidSchedulers.mainThread())
+        offerInteractor.setDatesGetting(isStartDate = true, year = year, month = month, dayOfMonth = day).observeOn(AndroidSchedulers.mainThread())
 
     fun setEndDateGetting(year: Int, month: Int, day: Int) =
-        offerInteractor.setDatesGetting(isStartDate = false, year = year, month = month, day = day).observeOn(AndroidSchedulers.mainThread())
+        offerInteractor.setDatesGetting(isStartDate = false, year = year, month = month, dayOfMonth = day).observeOn(AndroidSchedulers.mainThread())
 
     // без явного филиала берём выбранный филиал клиента
     private fun getBranchId(branchId: String?) = Single.defer {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class InitCategoriesConsumer(private val listener: InitCategoriesTouchListener) : Consumer<Pair<List<CategoryEntity>, Int>> {
     override fun accept(t: Pair<List<CategoryEntity>, Int>) {
         listener.fragment.categoriesAdapter.run {
-            clear()
+            addAll(emptyList())
             addAll(t.first)
         }
     }

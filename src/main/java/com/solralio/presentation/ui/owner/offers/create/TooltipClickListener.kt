@@ -22,13 +22,13 @@ internal class TooltipClickListener(
         }
         if (tooltip.isShowing) {
             tooltip.dismiss()
-            tooltip.setOnTooltipDismissListener(null)
+            tooltip.onTooltipDismissListener = null
         } else {
             fragment.activeTooltip = WeakReference(tooltip)
             if (showOwnTooltip) {
                 tooltip.show(view)
             }
-            tooltip.setOnTooltipDismissListener(TooltipDismissListener(this))
+            tooltip.onTooltipDismissListener = TooltipDismissListener(this)
         }
         view.isSelected = tooltip.isShowing
     }

@@ -9,7 +9,7 @@ import com.solralio.core.entity.ClientEntity
 import com.solralio.core.entity.CompanyBranchDetailEntity
 import com.solralio.core.entity.OfferEntity
 import com.solralio.core.entity.ProfileEntity
-import com.solralio.core.entity.getDateInMillisSafe
+import com.solralio.core.entity.dateInMillisSafe
 import com.solralio.core.exceptions.ApiException
 import com.solralio.core.system.DataSerializer
 import com.solralio.core.tools.lazyNonSafety
@@ -150,7 +150,7 @@ class OwnerOfferDetailFragment : BaseFragment<OwnerOfferDetailViewModel>(), Inje
 
             // A scroll in the comments collapses the app bar with animation. Returning true
             // reports the callback as handled.
-            setOnScrollCallback {
+            onScrollCallback = {
                 containerView.appBarLayout.setExpanded(false, true)
                 true
             }
@@ -171,7 +171,7 @@ class OwnerOfferDetailFragment : BaseFragment<OwnerOfferDetailViewModel>(), Inje
                     dataSerializer.serialize(
                         ClientEntity.createFromComment(
                             id = profile.id,
-                            fullName = profile.fullName,
+                            name = profile.fullName,
                             previewImage = profile.previewImage,
                             instagramUrl = profile.instagramUrl
                         )
@@ -190,14 +190,14 @@ class OwnerOfferDetailFragment : BaseFragment<OwnerOfferDetailViewModel>(), Inje
         branchTitleTextView.text = it.name
         branchCategoryTextView.text = it.category.title
         branchDistanceTextView.text = it.distance.data
-        branchDistanceTextView.setInvisible(it.distance.isEmpty())
+        branchDistanceTextView.setInvisible(it.distance.isEmpty)
 
         // Additional info
         branchOpenTimeTextView.text = it.openUntilFormatted
         branchOpenTimeTextView.setTextColor(it.getOpenTimeColor(requireContext()))
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         // API errors are not shown by this screen. All other errors go to the base handling.
         if (throwable !is ApiException) {
             super.showError(throwable)
@@ -241,8 +241,8 @@ class OwnerOfferDetailFragment : BaseFragment<OwnerOfferDetailViewModel>(), Inje
             } else {
                 clientOfferPeriodTextView.text = getString(
                     R.string.client_offer_available_period,
-                    offer.dateBegin.getDateInMillisSafe(),
-                    offer.dateEnd.getDateInMillisSafe()
+                    offer.dateBegin.dateInMillisSafe,
+                    offer.dateEnd.dateInMillisSafe
                 )
             }
         }

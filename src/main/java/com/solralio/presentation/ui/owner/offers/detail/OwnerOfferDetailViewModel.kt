@@ -105,7 +105,7 @@ class OwnerOfferDetailViewModel @Inject constructor(
         commentsState.execute(1)
     }
 
-    internal fun getOfferPayload() = OfferPayload(sourceId, pivotId, branchId)
+    internal val offerPayload get() = OfferPayload(sourceId, pivotId, branchId)
 
     fun observeOffer() = offerState.observer()
         .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ class OwnerOfferDetailViewModel @Inject constructor(
     override fun observeComments() =
         commentsState.observer(AndroidSchedulers.mainThread())
 
-    override fun sendComment(text: CharSequence) = sendCommentState.execute(text)
+    override fun sendComment(text: CharSequence?) = sendCommentState.execute(text)
 
     override fun observeSendComment() = sendCommentState.observer(AndroidSchedulers.mainThread())
 
@@ -134,7 +134,7 @@ class OwnerOfferDetailViewModel @Inject constructor(
         return mentionsState.observer(AndroidSchedulers.mainThread())
     }
 
-    override fun loadMentions(query: CharSequence) {
+    override fun loadMentions(query: CharSequence?) {
         mentionsState.execute(query)
     }
 
@@ -211,7 +211,7 @@ class OwnerOfferDetailViewModel @Inject constructor(
                         // if it's reply -> notify this profile only
                         response != null -> listOf(response.profile!!)
                         // otherwise, notify about all mentions
-                        findProfilesMentions(comment).isNotEmpty() -> findProfilesMentions(comment)
+                        comment.findProfilesMentions().isNotEmpty() -> comment.findProfilesMentions()
                         else -> emptyList()
                     }
                     // Client mentions
@@ -238,7 +238,7 @@ class OwnerOfferDetailViewModel @Inject constructor(
                     }
                     commentsInteractor.send(
                         sourceId,
-                        parentId.toOptional(),
+                        Optional.of(parentId),
                         this,
                         mentions,
                         notifyProfiles

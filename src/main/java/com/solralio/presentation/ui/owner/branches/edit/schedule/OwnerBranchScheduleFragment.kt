@@ -54,7 +54,7 @@ class OwnerBranchScheduleFragment : BaseFragment<OwnerBranchEditViewModel>(), In
 
         // Each edit's subscription is added to destroyViewDisposable, so a result arriving after
         // the view is destroyed is not delivered. Failures go to showError.
-        adapter.setOnAllDayLongSwitch { entity, isChecked ->
+        adapter.onAllDayLongSwitch = { entity, isChecked ->
             viewModel.setAllDayLong(entity, isChecked)
                     .subscribe({}, ::showError)
                     .addTo(destroyViewDisposable)

@@ -151,7 +151,7 @@ class OwnerBranchPostsEditFragment : BaseFragment<OwnerBranchPostsEditViewModel>
         super.onDestroyView()
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         // Only the empty-pictures validation error is shown as its plain message. All other errors
         // use the base handling.
         if (throwable is ValidationException && throwable.tag == "TAG_POST_EMPTY_PICTURES") {

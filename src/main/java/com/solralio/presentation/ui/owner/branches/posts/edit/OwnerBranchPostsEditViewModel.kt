@@ -68,7 +68,7 @@ class OwnerBranchPostsEditViewModel @Inject constructor(
         clearDisposable.addAll(postState, updateState, deleteState)
     }
 
-    fun update(text: CharSequence) {
+    fun update(text: CharSequence?) {
         updateState.execute(text)
     }
 
@@ -79,7 +79,7 @@ class OwnerBranchPostsEditViewModel @Inject constructor(
     }
 
     inner class PostState : DataUiStateSubject<String, PostEntity>() {
-        override fun createData(postId: String): Disposable {
+        override fun createData(postId: String?): Disposable {
             // An empty id means a new post with nothing to load, so the state gets a source that
             // never emits instead of a fetch.
             val data = if (postId.isNullOrEmpty()) Single.never<PostEntity>() else postsInteractor.getPostAndEmitPhotos(postId)
@@ -88,7 +88,7 @@ class OwnerBranchPostsEditViewModel @Inject constructor(
     }
 
     private inner class UpdateState : DataUiStateSubject<CharSequence, Unit>() {
-        override fun createData(text: CharSequence): Disposable {
+        override fun createData(text: CharSequence?): Disposable {
             // branchId and postId are read when the update runs, not when the state is built, so
             // both must be set before update is called.
             return postsInteractor.createOrUpdatePost(branchId, postId, text)
@@ -97,7 +97,7 @@ class OwnerBranchPostsEditViewModel @Inject constructor(
     }
 
     private inner class DeleteState : DataUiStateSubject<CharSequence, Unit>() {
-        override fun createData(postId: CharSequence): Disposable {
+        override fun createData(postId: CharSequence?): Disposable {
             return postsInteractor.deletePost(postId.toString())
                     .subscribe(this, false)
         }
