@@ -41,6 +41,8 @@ class ClientMapBranchAdapter : BaseRawAdapter<CompanyBranchDetailEntity, BaseHol
         return SimpleHolder(parent.inflateView(R.layout.item_progress))
     }
 
+    private fun isLastItem(position: Int): Boolean = position == realSize - 1
+
     inner class ClientMapBranchHolder(pool: RecyclerView.RecycledViewPool, containerView: View) :
         SimpleHolder<CompanyBranchDetailEntity>(containerView) {
 
@@ -74,7 +76,7 @@ class ClientMapBranchAdapter : BaseRawAdapter<CompanyBranchDetailEntity, BaseHol
                 if (cols.hasSubscription) {
                     containerView.branchPreviewBadgeView.setGone(true)
                     containerView.branchPreviewFavoriteView.setGone(false)
-                } else if (cols.isNew()) {
+                } else if (cols.isNew) {
                     containerView.branchPreviewBadgeView.setGone(false)
                     containerView.branchPreviewFavoriteView.setGone(true)
                 } else if (!cols.hasSubscription) {
@@ -93,11 +95,11 @@ class ClientMapBranchAdapter : BaseRawAdapter<CompanyBranchDetailEntity, BaseHol
             adapter.setList(item.offers.filter { it.status == OfferStatus.RELEVANT}, true)
 
             containerView.branchOpenTimeTextView.text = item.openUntilFormatted
-            containerView.branchOpenTimeTextView.setTextColor(getOpenTimeColor(item, itemView.context))
+            containerView.branchOpenTimeTextView.setTextColor(item.getOpenTimeColor(itemView.context))
 
             containerView.branchDistanceTextView.text = item.distance.data
             // An empty distance is made invisible rather than gone.
-            containerView.branchDistanceTextView.setInvisible(item.distance.isEmpty())
+            containerView.branchDistanceTextView.setInvisible(item.distance.isEmpty)
         }
 
         override fun bindClickListener(listener: View.OnClickListener) {

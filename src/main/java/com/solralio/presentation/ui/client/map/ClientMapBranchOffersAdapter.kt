@@ -26,7 +26,7 @@ class ClientMapBranchOffersAdapter : BaseRawAdapter<OfferEntity, BaseHolder<Offe
             // Activated for every status except NOT_RELEVANT and USED, so those two statuses show
             // the label in its non-activated state.
             containerView.findViewById<View>(R.id.vBranchPersonalLabel).isActivated = item.status !in listOf(OfferStatus.NOT_RELEVANT, OfferStatus.USED)
-            containerView.findViewById<AppCompatImageView>(R.id.itemOfferIcon).loadImage(url = item.icon)
+            containerView.findViewById<AppCompatImageView>(R.id.itemOfferIcon).loadImage(item.icon)
             containerView.findViewById<AppCompatTextView>(R.id.itemOfferText).text = item.title
             containerView.findViewById<AppCompatTextView>(R.id.itemOfferDateLeftText).text = item.daysLeft
         }

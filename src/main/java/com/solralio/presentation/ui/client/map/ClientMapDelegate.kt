@@ -25,7 +25,7 @@ import com.solralio.core.persistent.UserType
 import com.solralio.core.pipelines.CompanyBranchDetailUpdateEventPipelines
 import com.solralio.core.tools.Logger
 import com.solralio.core.tools.lazyNonSafety
-import com.solralio.core.tools.toOptional
+import com.solralio.core.tools.Optional
 import com.solralio.presentation.R
 import com.solralio.presentation.base.BaseMapFragment
 import com.solralio.presentation.base.recycler.EndlessRecyclerViewScrollListener
@@ -136,7 +136,7 @@ class ClientMapDelegate(
     fun initBaseComponents() {
         fragment.viewLifecycleOwner.lifecycle.addObserver(this@ClientMapDelegate)
         bottomSheetHelper = ClientMapBottomSheetHelper(containerView.findViewById<ExpandableLayout>(R.id.clientMapBranchRoot))
-        branchAdapter = ClientMapBranchAdapter().apply { setPipelines(pipelines) }
+        branchAdapter = ClientMapBranchAdapter().apply { this.pipelines = this@ClientMapDelegate.pipelines }
         containerView.findViewById<EmptyViewStub>(R.id.clientMapBranchEmptyViewStub).registerAdapter(branchAdapter)
         containerView.findViewById<RecyclerView>(R.id.clientMapBranchListView).adapter = branchAdapter
         containerView.findViewById<RecyclerView>(R.id.clientMapBranchListView).layoutManager = LinearLayoutManager(context)
@@ -151,7 +151,7 @@ class ClientMapDelegate(
             if (viewModel.typeLiveData.value == ClientMapType.LIST || viewModel.typeLiveData.value == ClientMapType.SEARCH) {
                 // An ads click is reported only for a subscribed branch chosen from a non-empty
                 // search.
-                if (value != null && value.isSubscribed && viewModel.searchQuery.isNotEmpty()) {
+                if (value != null && value.isSubscribed && viewModel.searchQuery.isNotEmpty) {
                     viewModel.onBranchAdsClick(value.id)
                 }
                 viewModel.typeLiveData.postValue(ClientMapType.MAP)
@@ -167,10 +167,10 @@ class ClientMapDelegate(
                 view.findViewById<AppCompatTextView>(R.id.branchPreviewBadgeView).setGone(true)
                 // Clears the badge and the client status flag locally and pushes the change into
                 // the view model items before opening the branch screen.
-                value!!.clientStatuses = value.clientStatuses.data?.copy(false).toOptional()
+                value!!.clientStatuses = Optional.of(value.clientStatuses.data?.copy(false))
                 viewModel.updateItems(value)
                 viewModel.postProcessBranches(viewModel.items)
-                viewModel.setLastOpenedItemId(value.id)
+                viewModel.lastOpenedItemId = value.id
                 onNavigateEvent(
                     R.id.commonBranchActivityFromClient,
                     CommonBranchActivity.createBundle(
@@ -180,7 +180,7 @@ class ClientMapDelegate(
                 )
             }
         }
-        branchAdapter.setOfferClickEvent { _, _, _, value ->
+        branchAdapter.offerClickEvent = { _, _, _, value ->
             viewModel.performUnathorizedHandlerIfNeed()
                 .subscribe({
                     onNavigateEvent(
@@ -212,7 +212,7 @@ class ClientMapDelegate(
                 setAdapter(ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, list.map(CompanyBranchEntity::name)))
                 showDropDown()
                 setOnItemClickListener { _, _, pos, _ ->
-                    viewModel.setIgnoreSearchTopItems(true)
+                    viewModel.ignoreSearchTopItems = true
                     viewModel.fetchBranch(list[pos].id, false)
                     if (viewModel.typeLiveData.value == ClientMapType.SEARCH) {
                         viewModel.typeLiveData.value = ClientMapType.MAP
@@ -226,7 +226,7 @@ class ClientMapDelegate(
             branchAdapter.setList(list, true)
             if (list.isNotEmpty() && viewModel.typeLiveData.value == ClientMapType.SEARCH) {
                 if (list.size > 1) {
-                    if (viewModel.searchQuery.isNotEmpty()) {
+                    if (viewModel.searchQuery.isNotEmpty) {
                         viewModel.typeLiveData.value = ClientMapType.LIST
                     }
                 } else if (clusterManager != null) {
@@ -240,7 +240,7 @@ class ClientMapDelegate(
                         viewModel.typeLiveData.value == ClientMapType.MAP_FIRST_LAUNCH) && viewModel.lastOpenedItemId.isNotEmpty() &&
                 lastOpenedItemId != list[0].id
             ) {
-                viewModel.setLastOpenedItemId(list[0].id)
+                viewModel.lastOpenedItemId = list[0].id
                 Handler(Looper.getMainLooper()).postDelayed({
                     viewModel.onSelectClusterItem(BranchClusterItem(list[0]))
                 }, 500)
@@ -315,7 +315,7 @@ class ClientMapDelegate(
         viewModel.onResetSelectedItem()
         // An empty id makes the isNotEmpty check in the branches observer fail, so a map tap stops
         // the auto-select.
-        viewModel.setLastOpenedItemId("")
+        viewModel.lastOpenedItemId = ""
         fragment.view!!.findViewById<AppCompatAutoCompleteTextView>(R.id.clientMapSearchInput).clearFocus()
         viewModel.typeLiveData.value = ClientMapType.MAP
     }
@@ -329,7 +329,7 @@ class ClientMapDelegate(
     var lastOpenedItemId: String = ""
 
     override fun onClusterItemClick(item: BranchClusterItem): Boolean {
-        viewModel.setLastOpenedItemId(item.branch.id)
+        viewModel.lastOpenedItemId = item.branch.id
         viewModel.onSelectClusterItem(item)
         return true
     }

@@ -240,7 +240,7 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
         requireView().findViewById<RecyclerView>(R.id.listStories).adapter = storiesAdapter
         requireView().findViewById<RecyclerView>(R.id.listStories).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         viewModel.isStoryPaginationAvailable.observe(viewLifecycleOwner, Observer {
-            it?.let { storiesAdapter.setNeedLoadNext(it) }
+            it?.let { storiesAdapter.needLoadNext = it }
         })
 
         viewModel.moveCameraLiveData.observe(this, Observer {
@@ -271,14 +271,14 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
                 // data arrives, either the list or the placeholder is shown, depending on whether
                 // the adapter is empty.
                 requireView().findViewById<ProgressBar>(R.id.clientMapStoriesProgressBar).visibility =
-                    if (it.isLoading()) View.VISIBLE else View.GONE
+                    if (it.isLoading) View.VISIBLE else View.GONE
 
-                if (it.isLoading()) {
+                if (it.isLoading) {
                     requireView().findViewById<TextView>(R.id.tvClientMapStoriesPlaceholder).visibility =
                         View.GONE
                 }
 
-                if (it.isError() && storiesAdapter.isEmpty()) {
+                if (it.isError && storiesAdapter.isEmpty()) {
                     requireView().findViewById<TextView>(R.id.tvClientMapStoriesPlaceholder).visibility =
                         View.VISIBLE
                 }
@@ -447,7 +447,7 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     // The last opened item is reset before a new query is submitted from the
                     // keyboard.
-                    viewModel.setLastOpenedItemId("")
+                    viewModel.lastOpenedItemId = ""
                     viewModel.updateSearchQuery(v.text?.toString() ?: "")
                     hideKeyboard(view)
                     true
@@ -491,7 +491,7 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
         (viewModel.searchQuery.data as String?)?.let {
             // setText fires the TextWatcher, which schedules a top-item lookup. The ignore flag is
             // set before restoring the saved query for that reason.
-            viewModel.setIgnoreSearchTopItems(true)
+            viewModel.ignoreSearchTopItems = true
             requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.clientMapSearchInput).setText(it)
         }
         requireView().findViewById<AppCompatImageView>(R.id.clearSearch).setOnClickListener {
@@ -540,7 +540,7 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
     private fun showCachedLocation() {
         // The cached location is used only if it is a LatLon or a LatLngBounds. Any other type
         // leaves the camera where it is.
-        viewModel.cachedLocation?.let { cachedLocation ->
+        viewModel.getCachedLocation()?.let { cachedLocation ->
             if (cachedLocation is LatLon) {
                 updateCamera(cachedLocation)
             }

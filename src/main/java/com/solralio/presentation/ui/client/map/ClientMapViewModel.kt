@@ -362,7 +362,7 @@ class ClientMapViewModel @Inject constructor(
 
     fun loadNextPage() {
         // Paging only applies to the list view and only while the server reported a next page.
-        if (typeLiveData.value == LIST && nextBranchPage.isNotEmpty()) {
+        if (typeLiveData.value == LIST && nextBranchPage.isNotEmpty) {
             branchesState.execute()
         } else {
             Logger.d("Wrong type ${typeLiveData.value} or new page is empty ${nextBranchPage.data}")
@@ -420,7 +420,7 @@ class ClientMapViewModel @Inject constructor(
     fun updateSearchQuery(query: String) {
         // An empty query becomes an empty Optional, but the raw text still goes to the debounced
         // subject.
-        searchQuery = (if (query.isNotEmpty()) query else null).toOptional()
+        searchQuery = Optional.of(if (query.isNotEmpty()) query else null)
         searchQuerySubject.onNext(query)
     }
 
@@ -582,7 +582,7 @@ class ClientMapViewModel @Inject constructor(
                     // The seen flag is set locally only after the server call completes, then the
                     // list is re-emitted.
                     stories.find { it.id == payload }?.let {
-                        it.seen = true
+                        it.isSeen = true
                     }
                     storiesState.sendState(UiState(stories))
                 }
@@ -615,7 +615,7 @@ class ClientMapViewModel @Inject constructor(
                     stories.addAll(it.items)
                     stories.toList()
                 }
-                .subscribe(this, ignoreEmptyData = true)
+                .subscribe(this, true)
                 .addTo(storiesCompositeDisposable)
         }
     }
@@ -652,7 +652,7 @@ class ClientMapViewModel @Inject constructor(
                 .map { categories ->
                     selectedCategoryLiveData.value?.let { category ->
                         categories.firstOrNull { it.id == category.id }?.let {
-                            it.selected = true
+                            it.isSelected = true
                         }
                     }
                     categories
@@ -681,21 +681,21 @@ class ClientMapViewModel @Inject constructor(
             AnalyticsClient.MapSearch.searchWithQuery(searchQuery)
 
             return branchesInteractor.getBranches(
-                selectedCategoryLiveData.value?.id,
-                isNew = true,
-                latLon = mode.latLon,
-                radiusInKm = mode.radius,
+                selectedCategoryLiveData.value?.id.orEmpty(),
+                withOffers = true,
+                location = mode.latLon,
+                radius = mode.radius,
                 isOpenNow = isOpenNowLiveData.value == true,
-                showFollowedOnly = showSubscriptionsLiveData.value == true,
+                showSubscriptions = showSubscriptionsLiveData.value == true,
                 search = searchQuery,
-                page = nextBranchPage.get(1),
-                pageSize = 20,
-                withLoadingState = payload ?: false
+                page = nextBranchPage.get(1)!!,
+                count = 20,
+                hasAdditionalRadius = payload ?: false
             )
                 .map {
                     // An empty nextPage ends pagination; loadNextPage then does nothing.
                     nextBranchPage = it.nextPage
-                    isBranchPaginationAvailable.postValue(nextBranchPage.isNotEmpty())
+                    isBranchPaginationAvailable.postValue(nextBranchPage.isNotEmpty)
                     // Pages accumulate in items; fetchItems clears it before page 1.
                     items.addAll(it.items)
                     // A snapshot is emitted so later appends do not change the list already sent.
@@ -712,8 +712,8 @@ class ClientMapViewModel @Inject constructor(
         override fun createData(payload: String?): Disposable =
             branchesInteractor.getTopBranchesShort(
                 search = payload!!,
-                latLon = mode.latLon,
-                radiusInKm = mode.radius
+                location = mode.latLon,
+                radius = mode.radius
             )
                 .subscribe(this, false)
                 .addTo(branchesCompositeDisposable)
@@ -723,7 +723,7 @@ class ClientMapViewModel @Inject constructor(
         override fun createData(payload: Pair<String, Boolean>?): Disposable =
             clientBranchPreviewInteractor.getAndObserveBranchById(payload!!.first)
                 .doOnNext { branch ->
-                    if (payload.second) branch.subscribed = false
+                    if (payload.second) branch.isSubscribed = false
 
                     // Every emission from the observed branch replaces both the list and the
                     // cluster items with just this branch.
@@ -763,7 +763,7 @@ class ClientMapViewModel @Inject constructor(
          */
         override val isIgnoreTargetUpdates: Boolean
             get() = branchSelectedListVisibilityLiveData.value == true ||
-                branchSelectedClusterItemLiveData.value?.isNotEmpty() == true
+                branchSelectedClusterItemLiveData.value?.isNotEmpty == true
     }
 
     private inner class ListMode : Mode {

@@ -18,6 +18,8 @@ class StoriesAdapter(private val loadNext: () -> Unit) : BaseRawAdapter<StoryEnt
      */
     var needLoadNext: Boolean = true
 
+    fun isEmpty(): Boolean = realSize == 0
+
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): StoryHolder {
         return StoryHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_story, parent, false))
     }

@@ -29,7 +29,7 @@ class ClientNotificationsFragment : BaseFragment<ClientNotificationsViewModel>()
     override fun getViewModelClass(): Class<ClientNotificationsViewModel> = ClientNotificationsViewModel::class.java
 
     override fun inject(appProvider: ApplicationProvider) {
-        ClientComponent.init(appProvider).inject(this)
+        ClientComponent.Initializer.init(appProvider).inject(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class ClientNotificationsFragment : BaseFragment<ClientNotificationsViewModel>()
         requireView().findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).registerAdapter(adapter)
         // The search button exists only after the stub inflates, so its listener is attached in
         // the inflate callback.
-        requireView().findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).setInflateEvent {
+        requireView().findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).inflateEvent = {
             it.findViewById<ProgressButtonView>(R.id.buttonStubBranchSearch).setOnClickListener {
                 navigateTo(R.id.clientPlacesAction)
             }

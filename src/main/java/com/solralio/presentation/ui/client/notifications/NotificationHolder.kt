@@ -36,7 +36,7 @@ class NotificationHolder(containerView: View)
             containerView.findViewById<AppCompatTextView>(R.id.notificationUsedCountTextView)
                     .text = item.countsClientFormatted.data
             containerView.findViewById<AppCompatTextView>(R.id.notificationUsedCountTextView)
-                    .setGone(item.countsClientFormatted.isEmpty())
+                    .setGone(item.countsClientFormatted.isEmpty)
         }
     }
 

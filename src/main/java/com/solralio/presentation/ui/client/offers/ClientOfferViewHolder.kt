@@ -44,8 +44,7 @@ open class ClientOfferViewHolder(containerView: View) :
         )
 
         // The cast throws if itemOfferBtnStore in the layout is not a TextView.
-        updateClientOfferButtons(
-            model,
+        model.updateClientOfferButtons(
             containerView.itemOfferBtnStore as TextView,
             containerView.itemOfferUsedIcon
         )

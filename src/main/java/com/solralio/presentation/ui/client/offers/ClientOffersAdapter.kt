@@ -12,7 +12,7 @@ import com.solralio.presentation.extensions.inflateView
 import com.solralio.presentation.misc.SimpleDiffUtil
 import kotlinx.android.synthetic.main.item_header.view.*
 
-class ClientOffersAdapter :
+open class ClientOffersAdapter :
     BaseStickyHeaderDataAdapter<OfferEntity, BaseHolder<AdapterEntity<OfferEntity>>>(DIFF_CALLBACK) {
 
 
@@ -41,7 +41,7 @@ class ClientOffersAdapter :
         // A null model leaves the header text from any earlier binding of this holder.
         model?.let {
             holder.itemView.headerTextView.text =
-                getClientOfferHeaderTitle(model, holder.itemView.context)
+                model.getClientOfferHeaderTitle(holder.itemView.context)
         }
     }
 

@@ -56,7 +56,7 @@ class ClientOffersFragment : BaseFragment<ClientOffersViewModel>(), Injectable {
             registerAdapter(this@ClientOffersFragment.adapter)
         }
         //congigure empty view routing
-        requireView().findViewById<EmptyViewStub>(R.id.clientEmptyOffers).setInflateEvent { v ->
+        requireView().findViewById<EmptyViewStub>(R.id.clientEmptyOffers).inflateEvent = { v ->
             v.findViewById<ProgressButtonView>(R.id.buttonStubBranchSearch).setOnClickListener {
                 navigateTo(R.id.clientPlacesAction)
             }

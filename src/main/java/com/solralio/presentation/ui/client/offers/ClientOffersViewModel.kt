@@ -21,7 +21,7 @@ class ClientOffersViewModel @Inject constructor(
      */
     private val clientProfileSubject = object : DataUiStateSubject<Any, String>() {
 
-        override fun createData(payload: Any): Disposable {
+        override fun createData(payload: Any?): Disposable {
             return clientOffersInteractor.getProfileName().map {
                 return@map it.name
             }.subscribe(this, true)
@@ -29,7 +29,7 @@ class ClientOffersViewModel @Inject constructor(
     }
 
     private val clientOffersSubject = object : DataUiStateSubject<Any, List<AdapterEntity<OfferEntity>>>() {
-        override fun createData(payload: Any): Disposable {
+        override fun createData(payload: Any?): Disposable {
             return clientOffersInteractor.observeProfileClientOffers().map {
                 return@map it.mapClientOffers()
             }.subscribe(this, true)

@@ -56,8 +56,8 @@ class ClientPostsFragment : BaseFragment<ClientPostsViewModel>(), Injectable {
 
         postsAdapter = PostsWithBranchAdapter()
         // The activity is passed weakly so the adapter alone does not keep it alive.
-        postsAdapter.setActivity(WeakReference(requireActivity()))
-        postsAdapter.setUserType(UserType.CLIENT)
+        postsAdapter.activity = WeakReference(requireActivity())
+        postsAdapter.userType = UserType.CLIENT
 
         // The stub is registered here and unregistered in onDestroyView.
         view.findViewById<EmptyViewStub>(R.id.clientPostsEmptyViewStub)
@@ -88,7 +88,7 @@ class ClientPostsFragment : BaseFragment<ClientPostsViewModel>(), Injectable {
             viewModel.sendRetryEvent()
         }
 
-        requireView().findViewById<EmptyViewStub>(R.id.clientPostsEmptyViewStub).setInflateEvent { view ->
+        requireView().findViewById<EmptyViewStub>(R.id.clientPostsEmptyViewStub).inflateEvent = { view ->
             view.findViewById<ProgressButtonView>(R.id.buttonStubBranchSearch).setOnClickListener {
                 navigateTo(R.id.clientPlacesAction)
             }

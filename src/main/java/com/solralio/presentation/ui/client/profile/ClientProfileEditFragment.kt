@@ -115,14 +115,14 @@ class ClientProfileEditFragment : BaseFragment<ClientProfileViewModel>(), Inject
 
         override fun saveAction() {
             viewModel.updateProfile(
-                    name = requireView().findViewById<TopErrorInputEditText>(R.id.clientNameProfileInputLayout).text,
+                    userName = requireView().findViewById<TopErrorInputEditText>(R.id.clientNameProfileInputLayout).text,
                     email = requireView().findViewById<TopErrorInputEditText>(R.id.clientEmailProfileInputLayout).text,
                     instagramNickname = requireView().findViewById<TopErrorInputEditText>(R.id.clientInstagramProfileInputLayout).text
             )
         }
 
         override fun showStateError(throwable: Throwable): Boolean {
-            return handleValidationErrors(throwable) {
+            return throwable.handleValidationErrors {
                 // Only the full-name tag is shown on a field. Other tags return false and fall
                 // back to the general error.
                 when (it.tag) {
@@ -163,7 +163,7 @@ class ClientProfileEditFragment : BaseFragment<ClientProfileViewModel>(), Inject
 
             if (tooltip.isShowing) {
                 tooltip.dismiss()
-                tooltip.setOnTooltipDismissListener(null)
+                tooltip.onTooltipDismissListener = null
             } else {
                 activeTooltip = WeakReference(tooltip)
 
@@ -172,11 +172,11 @@ class ClientProfileEditFragment : BaseFragment<ClientProfileViewModel>(), Inject
                 }
                 // Clears the button's selected state when the tooltip closes by some other route
                 // than a tap here.
-                tooltip.setOnTooltipDismissListener(object : OnTooltipDismissListener {
+                tooltip.onTooltipDismissListener = object : OnTooltipDismissListener {
                     override fun onTooltipDismiss() {
                         view.isSelected = false
                     }
-                })
+                }
             }
             // The button's selected state follows whether its tooltip ended up visible.
             it.isSelected = tooltip.isShowing

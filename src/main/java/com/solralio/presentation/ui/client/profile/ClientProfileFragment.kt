@@ -161,7 +161,7 @@ class ClientProfileFragment :
                 val file = File(result?.getUriFilePath(requireContext()))
                 // The upload starts only when resizeIfNeeded returns non-null; otherwise the
                 // cropped image is dropped without feedback.
-                if (resizeIfNeeded(file, requireContext()) != null) {
+                if (file.resizeIfNeeded(requireContext()) != null) {
                     viewModel.uploadAvatar(result?.getUriFilePath(requireContext())!!)
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {

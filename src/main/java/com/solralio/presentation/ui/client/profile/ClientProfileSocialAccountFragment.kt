@@ -19,7 +19,7 @@ class ClientProfileSocialAccountFragment : BaseFragment<ClientProfileViewModel>(
     override fun getViewModelClass(): Class<ClientProfileViewModel> = ClientProfileViewModel::class.java
     override fun getContentView(): Int = R.layout.fragment_client_profile_social_accounts
 
-    override fun inject(appProvider: ApplicationProvider) = ClientProfileComponent.init(appProvider).inject(this)
+    override fun inject(appProvider: ApplicationProvider) = ClientProfileComponent.Initializer.init(appProvider).inject(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,12 +40,12 @@ class ClientProfileSocialAccountFragment : BaseFragment<ClientProfileViewModel>(
                     // The content group becomes visible only after the first profile arrives.
                     contentGroup.setGone(false)
                     updateSocialViews(
-                            it.socialFacebook.isNotEmpty(),
+                            it.socialFacebook.isNotEmpty,
                             facebookActionButton,
                             facebookTextView,
                             it.socialFacebook.data?.name)
                     updateSocialViews(
-                            it.socialInsta.isNotEmpty(),
+                            it.socialInsta.isNotEmpty,
                             instagramActionButton,
                             instagramTextView,
                             it.socialInsta.data?.name)

@@ -126,7 +126,7 @@ class ClientProfileViewModel @Inject constructor(
     /**
      * blockingGet blocks the calling thread until the interactor yields the current language.
      */
-    override fun getCurrentLanguage() = profileInteractor.currentLanguage.blockingGet()
+    override fun getCurrentLanguage() = profileInteractor.getCurrentLanguage().blockingGet()
 
     private inner class ProfileState : DataUiStateSubject<Void, ClientEntity>() {
 
@@ -142,40 +142,40 @@ class ClientProfileViewModel @Inject constructor(
         override fun createData(payload: CharSequence?): Disposable {
             // changePassword always passes a non-null CharSequence, and toString turns it into the
             // String the interactor expects.
-            return profileInteractor.changePassword(payload.toString()).subscribe(this, auth = false)
+            return profileInteractor.changePassword(payload.toString()).subscribe(this, false)
         }
     }
 
     private inner class UpdateProfileState : DataUiStateSubject<ProfileUpdateDto, Unit>() {
         override fun createData(payload: ProfileUpdateDto?): Disposable {
             // updateProfile always passes a non-null dto; a null payload would throw here.
-            return profileInteractor.updateProfile(payload!!).subscribe(this, auth = false)
+            return profileInteractor.updateProfile(payload!!).subscribe(this, false)
         }
     }
 
     private inner class UploadPhotoState : DataUiStateSubject<String, Unit>() {
         override fun createData(payload: String?): Disposable {
             // uploadAvatar always passes a non-null path; File throws on a null one.
-            return profileInteractor.uploadAvatar(File(payload)).subscribe(this, auth = false)
+            return profileInteractor.uploadAvatar(File(payload)).subscribe(this, false)
         }
     }
 
     private inner class RemovePhotoState : DataUiStateSubject<Void, Unit>() {
         override fun createData(payload: Void?): Disposable {
-            return profileInteractor.deleteAvatar().subscribe(this, auth = false)
+            return profileInteractor.deleteAvatar().subscribe(this, false)
         }
     }
 
     private inner class LogoutState : DataUiStateSubject<Void, Unit>() {
         override fun createData(payload: Void?): Disposable {
-            // fullSignOut = true is requested on every logout from this screen.
-            return authInteractor.logout(fullSignOut = true).subscribe(this, auth = false)
+            // isClient = true is requested on every logout from this screen.
+            return authInteractor.logout(isClient = true).subscribe(this, false)
         }
     }
 
     private inner class RemoveAccountState : DataUiStateSubject<Void, Unit>() {
         override fun createData(payload: Void?): Disposable {
-            return profileInteractor.removeAccount().subscribe(this, auth = false)
+            return profileInteractor.removeAccount().subscribe(this, false)
         }
     }
 
@@ -184,7 +184,7 @@ class ClientProfileViewModel @Inject constructor(
         override fun createData(payload: SocialType?): Disposable {
             // The payload is always FACEBOOK or INSTAGRAM from addOrRemoveFb or addOrRemoveInsta;
             // null would throw.
-            return profileInteractor.addOrRemoveSocialNetwork(payload!!).subscribe(this, auth = false)
+            return profileInteractor.addOrRemoveSocialNetwork(payload!!).subscribe(this, false)
         }
 
     }

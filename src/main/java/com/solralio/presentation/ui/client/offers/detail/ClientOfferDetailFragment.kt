@@ -84,7 +84,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
     }
 
     override fun inject(appProvider: ApplicationProvider) {
-        ClientComponent.init(appProvider).inject(this)
+        ClientComponent.Initializer.init(appProvider).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
 
         val commentsHelper = CommentsPresentationHelper(viewModel, this, this.requireView())
         commentsHelper.init()
-        commentsHelper.setOnScrollCallback {
+        commentsHelper.onScrollCallback = {
             commentsHelper.containerView
                     .findViewById<AppBarLayout>(R.id.appBarLayout)
                     .setExpanded(false, true)
@@ -248,7 +248,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
                 .text = branch.distance.data
 
         requireView().findViewById<AppCompatTextView>(R.id.branchDistanceTextView)
-                .setInvisible(branch.distance.isEmpty())
+                .setInvisible(branch.distance.isEmpty)
 
 
         requireView().findViewById<AppCompatTextView>(R.id.branchOpenTimeTextView)
@@ -485,7 +485,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
             showError(R.string.you_cant_share_private_offer)
         } else {
             viewModel.observeShareOffer()
-                    .subscribe {
+                    .subscribe { it ->
                         val shareIntent = Intent().apply {
                             action = Intent.ACTION_SEND
                             putExtra(Intent.EXTRA_TEXT, it)

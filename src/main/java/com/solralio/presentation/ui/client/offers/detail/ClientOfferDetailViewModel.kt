@@ -115,7 +115,7 @@ class ClientOfferDetailViewModel @Inject constructor(
             return clientOffersInteractor.subscribe()
                 .subscribe(
                     this,
-                    fetch = false
+                    false
                 )
         }
     }
@@ -175,7 +175,7 @@ class ClientOfferDetailViewModel @Inject constructor(
                 }
                 .subscribe(
                     this,
-                    fetch = true
+                    true
                 )
         }
     }
@@ -197,7 +197,7 @@ class ClientOfferDetailViewModel @Inject constructor(
             return commentsInteractor.getCommentAvatar("")
                 .subscribe(
                     this,
-                    fetch = true
+                    true
                 )
         }
     }
@@ -210,7 +210,7 @@ class ClientOfferDetailViewModel @Inject constructor(
                 .map { it.items }
                 .subscribe(
                     this,
-                    fetch = true
+                    true
                 )
         }
     }
@@ -220,7 +220,7 @@ class ClientOfferDetailViewModel @Inject constructor(
             return commentsInteractor.delete(payload!!)
                 .subscribe(
                     this,
-                    fetch = false
+                    false
                 )
         }
     }
@@ -231,7 +231,7 @@ class ClientOfferDetailViewModel @Inject constructor(
             return commentsInteractor.getMentions(payload)
                 .subscribe(
                     this,
-                    fetch = false
+                    false
                 )
         }
     }
@@ -241,7 +241,7 @@ class ClientOfferDetailViewModel @Inject constructor(
             // Deferred so the span parsing, mention lookup and analytics run on each subscription,
             // on the io scheduler.
             return Completable.defer {
-                val respondComment = CommentRespondSpan.getRespondComment(payload)
+                val respondComment = CommentRespondSpan.getRespondComment(payload!!)
                 val mentions = when {
                     // A reply mentions only the author of the comment it answers. Any inline
                     // mentions in the text are ignored.
@@ -268,7 +268,7 @@ class ClientOfferDetailViewModel @Inject constructor(
                 // empty.
                 commentsInteractor.send(
                     sourceId,
-                    parentId.toOptional(),
+                    Optional.of(parentId),
                     payload,
                     if (userIsNotMentionedManually) mentions else emptyList(),
                     if (userIsNotMentionedManually) emptyList() else mentions
@@ -277,7 +277,7 @@ class ClientOfferDetailViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     this,
-                    fetch = false
+                    false
                 )
         }
     }
