@@ -65,7 +65,7 @@ class OwnerHomeActivity : BottomNavigationActivity<OwnerHomeViewModel>(), Inject
         // opens the store and closes this activity, and continueCreate never runs.
         viewModel.checkMinAppVersion()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe { it ->
                 if (it != null && it.text.isNotEmpty()) {
                     showDialogMessage(it.text) {
                         viewModel.openStoreToUpdate()
@@ -175,6 +175,7 @@ class OwnerHomeActivity : BottomNavigationActivity<OwnerHomeViewModel>(), Inject
                         OwnerBranchPostsActivity.createBundle(postId = data.id)
                     )
                 }
+                else -> {}
             }
         } else if (intent.hasExtra("type")) {
             handleTypedIntent(intent)
@@ -245,6 +246,7 @@ class OwnerHomeActivity : BottomNavigationActivity<OwnerHomeViewModel>(), Inject
                                     )
                                 }
                         }
+                        else -> {}
                     }
                 }
                 "owner_offer_expires" -> {
@@ -257,6 +259,7 @@ class OwnerHomeActivity : BottomNavigationActivity<OwnerHomeViewModel>(), Inject
 
                 }
 
+                else -> {}
             }
 
         }

@@ -29,7 +29,7 @@ class OwnerSplashViewModel @Inject constructor(private val authInteractor: AuthI
                 .observeOn(AndroidSchedulers.mainThread())!!
     }
 
-    fun isFirstAppLaunch(): Boolean = currentUserPersistent.isFirstAppLaunch()
+    fun isFirstAppLaunch(): Boolean = currentUserPersistent.isFirstAppLaunch
 
     companion object {
         private const val MIN_DELAY = 40L

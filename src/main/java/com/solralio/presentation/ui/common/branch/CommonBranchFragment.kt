@@ -190,7 +190,7 @@ class CommonBranchFragment : BaseFragment<CommonBranchViewModel>(), Injectable {
     override fun onDestroyView() {
         // This runs before super, while requireView still returns the view. It stops the pager
         // from posting gallery changes once the view is gone.
-        requireView().findViewById<GalleryViewPager>(R.id.branchGalleryRecyclerPager).setOnItemChanged(null)
+        requireView().findViewById<GalleryViewPager>(R.id.branchGalleryRecyclerPager).onItemChanged = null
         super.onDestroyView()
 
     }
@@ -238,7 +238,7 @@ class CommonBranchFragment : BaseFragment<CommonBranchViewModel>(), Injectable {
         requireView().findViewById<AppCompatTextView>(R.id.branchTitleTextView).text = it.name
         requireView().findViewById<AppCompatTextView>(R.id.branchCategoryTextView).text = it.category.title
         requireView().findViewById<AppCompatTextView>(R.id.branchDistanceTextView).text = it.distance.data
-        requireView().findViewById<AppCompatTextView>(R.id.branchDistanceTextView).setInvisible(it.distance.isEmpty())
+        requireView().findViewById<AppCompatTextView>(R.id.branchDistanceTextView).setInvisible(it.distance.isEmpty)
         requireView().findViewById<AppCompatTextView>(R.id.branchOpenTimeTextView).text = it.openUntilFormatted
         requireView().findViewById<AppCompatTextView>(R.id.branchOpenTimeTextView)
             .setTextColor(it.getOpenTimeColor(requireContext()))
@@ -319,7 +319,7 @@ class CommonBranchFragment : BaseFragment<CommonBranchViewModel>(), Injectable {
     }
 
     private fun setupGallery() {
-        requireView().findViewById<GalleryViewPager>(R.id.branchGalleryRecyclerPager).setOnItemChanged {
+        requireView().findViewById<GalleryViewPager>(R.id.branchGalleryRecyclerPager).onItemChanged = {
             viewModel.galleryItemChanged.postValue(it)
         }
     }

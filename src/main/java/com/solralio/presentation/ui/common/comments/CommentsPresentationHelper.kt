@@ -109,7 +109,7 @@ class CommentsPresentationHelper<Presentation>(internal val viewModel: CommentsV
                     // Clears the input so the reply span is the only content.
                     sendCommentInputView.setText("")
                     //respond comment
-                    sendCommentInputView.text!!.respondComment(param!!, context)
+                    CommentRespondSpan.respondComment(sendCommentInputView.text!!, param!!, context)
                     // Posted so the keyboard request runs after the text change has been handled.
                     sendCommentInputView.post {
                         presentation.showKeyboard(sendCommentInputView)
@@ -221,7 +221,7 @@ class CommentsPresentationHelper<Presentation>(internal val viewModel: CommentsV
 
     private fun showRemoveCommentAlertDialog(position: Int, commentEntity: CommentEntity) {
         val dialog = AppAlertDialog(context)
-        dialog.setTitle(title = R.string.alert_dialog_title)
+        dialog.setTitle(R.string.alert_dialog_title)
         // Both buttons close the row's swipe layout; only "yes" deletes the comment.
         dialog.setButtonYesClickLister {
             adapter.notifyItemChanged(position, "close-swipe-layout")

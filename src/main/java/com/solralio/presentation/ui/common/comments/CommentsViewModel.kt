@@ -108,12 +108,12 @@ open class CommentsViewModel @Inject constructor(
 
         override fun createData(payload: CharSequence?): Disposable = Completable
                 .defer {
-                    val respondComment = CommentRespondSpan.getRespondComment(payload)
+                    val respondComment = CommentRespondSpan.getRespondComment(payload!!)
 
                     //tagged profiles come from the respond span first, otherwise from the mentions
                     var allTagsProfiles: List<ProfileEntity> = when {
                         respondComment != null -> listOf(respondComment.profile!!)
-                        findProfilesMentions(payload).isNotEmpty() -> findProfilesMentions(payload)
+                        payload.findProfilesMentions().isNotEmpty() -> payload.findProfilesMentions()
                         else -> emptyList()
                     }
 
@@ -143,7 +143,7 @@ open class CommentsViewModel @Inject constructor(
                         }
                     }
 
-                    getCommentsInteractor().send(sourceId, parentId.toOptional(), payload, respondProfile, otherProfile)
+                    getCommentsInteractor().send(sourceId, Optional.of(parentId), payload, respondProfile, otherProfile)
 
                 }
                 .subscribeOn(Schedulers.io())

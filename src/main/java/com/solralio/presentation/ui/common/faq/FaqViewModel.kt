@@ -35,7 +35,7 @@ class FaqViewModel @Inject constructor(
     fun toggleFaqItem(item: FaqEntity) {
         // Only the tapped item comes back selected. Tapping an item that is already open closes
         // every item. The toggle never writes to faqsList.
-        faqListState.sendState(UiState(copySelectableList(faqsList,
+        faqListState.sendState(UiState(faqsList.copySelectableList(
             { otherItem -> otherItem.id == item.id && !item.isSelected },
             { it.copy() })))
     }

@@ -14,6 +14,7 @@ import com.solralio.presentation.di.Injectable
 import com.solralio.presentation.views.CenteredToolbar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
@@ -92,6 +93,18 @@ abstract class BaseLanguageFragment<VM : LanguageViewModel> : BaseFragment<VM>()
                 }
             }
             .addTo(destroyViewDisposable)
+    }
+
+    /**
+     * Applies lang to the host activity's resources at once, as BaseActivity.updateLocale does on
+     * resume.
+     */
+    private fun setSystemLocale(lang: String) {
+        val resources = requireActivity().baseContext.resources
+        val configuration = resources.configuration
+        configuration.setLocale(Locale(lang))
+        Locale.setDefault(Locale(lang))
+        resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
     /**

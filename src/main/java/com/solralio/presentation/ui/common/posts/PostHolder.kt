@@ -72,7 +72,7 @@ internal open class PostHolder constructor(
             submitImagesWithSize(item.gallery, galleryWidth, galleryHeight)
             // The activity is held weakly; if it has already been collected, the pager gets no
             // activity.
-            activity?.get()?.let { setActivity(it) }
+            this@PostHolder.activity?.get()?.let { this.activity = it }
         }
 
         //Comment

@@ -6,7 +6,7 @@ import com.solralio.core.entity.CompanyBranchEntity
 import com.solralio.core.persistent.UserType
 import com.solralio.presentation.dto.PostUi
 import com.solralio.presentation.misc.loadCircle
-import kotlinx.android.synthetic.main.item_post_preview.*
+import kotlinx.android.synthetic.main.item_post_preview_with_branch.*
 import java.lang.ref.WeakReference
 
 internal class PostWithBranchHolder constructor(

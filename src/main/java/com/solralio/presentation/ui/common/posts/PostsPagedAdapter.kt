@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.collections.emptyList
 
-class PostsPagedAdapter @Inject constructor() :
+open class PostsPagedAdapter @Inject constructor() :
         BasePagedAdapter<PostUi, BaseHolder<PostUi>>(DIFF) {
 
     /**

@@ -62,7 +62,7 @@ class OwnerClientsFragment : BaseFragment<OwnerClientsViewModel>(), Injectable {
         viewModel.viewStubTextLiveData.observe(this, Observer { stringId ->
             view?.findViewById<AppCompatTextView>(R.id.viewStubText)?.setText(stringId)
         })
-        viewModel.getOwnerClientsObserver()
+        viewModel.ownerClientsObserver
                 .subscribe(this::onClientsDataStateChanged, this::showError)
                 .addTo(destroyViewDisposable)
 
@@ -86,9 +86,9 @@ class OwnerClientsFragment : BaseFragment<OwnerClientsViewModel>(), Injectable {
                 R.id.backgroundView -> navigateTo(
                         R.id.ownerClientDetailAction,
                         OwnerClientDetailFragment.createBundle(
-                                clientEntity = dataSerializer.serialize(entity!!),
+                                clientEntityJson = dataSerializer.serialize(entity!!),
                                 branchId = viewModel.branchId,
-                                withLaunch = false
+                                checkSubscribed = false
                         )
                 )
             }
@@ -112,7 +112,7 @@ class OwnerClientsFragment : BaseFragment<OwnerClientsViewModel>(), Injectable {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                viewModel.setBranchId(branchesAdapter.getItem(position).id)
+                viewModel.branchId = branchesAdapter.getItem(position).id
             }
         }
 

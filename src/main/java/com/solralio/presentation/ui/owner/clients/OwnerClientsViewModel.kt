@@ -80,8 +80,8 @@ class OwnerClientsViewModel @Inject constructor(
 
     private inner class BranchesDataState : DataUiStateSubject<Unit, List<CompanyBranchEntity>>() {
 
-        override fun createData(payload: Unit): Disposable =
-            branchesInteractor.getCompanyBranchesWithHolderCompany().subscribe(this, eventFirst = true)
+        override fun createData(payload: Unit?): Disposable =
+            branchesInteractor.getCompanyBranchesWithHolderCompany().subscribe(this, true)
 
     }
 
@@ -108,8 +108,8 @@ class OwnerClientsViewModel @Inject constructor(
 
                 override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, ClientEntity>) {
                     // The first load always requests page 1, whatever key the list asks for.
-                    subscribeOnSuccess(
-                        getAllClientsRequest(1), appExecutors
+                    getAllClientsRequest(1).subscribeOnSuccess(
+                        appExecutors
                     ) {
                         // A null previous or next key ends paging in that direction.
                         callback.onResult(it.items, it.previousPage.data, it.nextPage.data)
@@ -117,16 +117,16 @@ class OwnerClientsViewModel @Inject constructor(
                 }
 
                 override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ClientEntity>) {
-                    subscribeOnSuccess(
-                        getAllClientsRequest(params.key), appExecutors
+                    getAllClientsRequest(params.key).subscribeOnSuccess(
+                        appExecutors
                     ) {
                         callback.onResult(it.items, it.nextPage.data)
                     }
                 }
 
                 override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, ClientEntity>) {
-                    subscribeOnSuccess(
-                        getAllClientsRequest(params.key), appExecutors
+                    getAllClientsRequest(params.key).subscribeOnSuccess(
+                        appExecutors
                     ) {
                         callback.onResult(it.items, it.previousPage.data)
                     }

@@ -13,7 +13,7 @@ import com.solralio.presentation.extensions.setInvisible
 import com.solralio.presentation.misc.loadImage
 import kotlinx.android.synthetic.main.item_branch_offer.*
 
-class BranchOfferViewHolder(containerView: View, private val state: Int) :
+open class BranchOfferViewHolder(containerView: View, private val state: Int) :
     BaseHolder<AdapterEntity<OfferEntity>>(containerView) {
 
     private val offerText: TextView = containerView.findViewById(R.id.itemOfferText)

@@ -66,7 +66,7 @@ class OwnerOnBoardingFragment : BaseFragment<OnBoardingViewModel>(), Injectable 
         }
     }
 
-    private val adapter = OnBoardingAdapter(isDarkForm = false)
+    private val adapter = OnBoardingAdapter(isClient = false)
 
     override fun getContentView(): Int = R.layout.fragment_client_onboarding
 
@@ -104,7 +104,7 @@ class OwnerOnBoardingFragment : BaseFragment<OnBoardingViewModel>(), Injectable 
      * onboarding is left.
      */
     private fun moveToRegistration() {
-        currentUserPersistent.setFirstAppLaunch(false)
+        currentUserPersistent.isFirstAppLaunch = false
         OwnerAuthActivity.startFromOnBoarding(requireContext())
         // Called after starting the activity so the switch has no animation; finish drops
         // onboarding from the back stack.
@@ -129,23 +129,23 @@ class OwnerOnBoardingFragment : BaseFragment<OnBoardingViewModel>(), Injectable 
     private fun generateItems() = listOf(
         OnBoardingItemEntity(
             title = R.string.owner_onborading_title_1,
-            desc = R.string.owner_onborading_desc_1,
-            imageRes = R.drawable.ic_owner_onboarding_1
+            description = R.string.owner_onborading_desc_1,
+            image = R.drawable.ic_owner_onboarding_1
         ),
         OnBoardingItemEntity(
             title = R.string.owner_onborading_title_2,
-            desc = R.string.owner_onborading_desc_2,
-            imageRes = R.drawable.ic_owner_onboarding_2
+            description = R.string.owner_onborading_desc_2,
+            image = R.drawable.ic_owner_onboarding_2
         ),
         OnBoardingItemEntity(
             title = R.string.owner_onborading_title_3,
-            desc = R.string.owner_onborading_desc_3,
-            imageRes = R.drawable.ic_owner_onboarding_3
+            description = R.string.owner_onborading_desc_3,
+            image = R.drawable.ic_owner_onboarding_3
         ),
         OnBoardingItemEntity(
             title = R.string.owner_onborading_title_4,
-            desc = R.string.owner_onborading_desc_4,
-            imageRes = R.drawable.ic_owner_onboarding_4
+            description = R.string.owner_onborading_desc_4,
+            image = R.drawable.ic_owner_onboarding_4
         )
     )
 }

@@ -83,7 +83,7 @@ class OwnerProfileViewModel @Inject constructor(
             // Wrapping the !! in fromCallable turns a null payload into an error on the stream
             // instead of an exception thrown from createData.
             return Single.fromCallable { payload!! }
-                    .flatMapCompletable { ownerProfileInteractor.updateProfile(it.email) }
+                    .flatMapCompletable { ownerProfileInteractor.updateProfile(it.email!!) }
                     .subscribe(this, false)
         }
     }

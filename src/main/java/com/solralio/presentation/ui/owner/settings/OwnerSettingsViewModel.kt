@@ -30,10 +30,10 @@ class OwnerSettingsViewModel @Inject constructor(private val authInteractor: Aut
         logoutState.execute()
     }
 
-    private inner class LogoutState : DataUiStateSubject<Unit, Void?>() {
+    private inner class LogoutState : DataUiStateSubject<Unit, Unit>() {
         /**
          * The subject subscribes itself, turning the logout result into its UiState.
          */
-        override fun createData(payload: Void?): Disposable = authInteractor.logout(false).subscribe(this)
+        override fun createData(payload: Unit?): Disposable = authInteractor.logout(false).subscribe(this)
     }
 }

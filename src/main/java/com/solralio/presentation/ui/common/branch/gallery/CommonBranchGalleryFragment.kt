@@ -62,7 +62,7 @@ class CommonBranchGalleryFragment : BaseFragment<CommonBranchGalleryViewModel>()
             ?.map {
                 GalleryEntity(
                     id = System.currentTimeMillis().toString(),
-                    source = it
+                    picture = it
                 )
             }
             ?: emptyList()
@@ -71,8 +71,8 @@ class CommonBranchGalleryFragment : BaseFragment<CommonBranchGalleryViewModel>()
 
         // Set after the images are submitted so the index points at loaded pages. A missing key
         // reads as 0.
-        requireView().findViewById<GalleryViewPager>(R.id.galleryView).currentItem =
-            args?.getInt(SELECTED_PICTURE_INDEX) ?: 0
+        requireView().findViewById<GalleryViewPager>(R.id.galleryView).setCurrentItem(
+            args?.getInt(SELECTED_PICTURE_INDEX) ?: 0)
 
         requireView().findViewById<CenteredToolbar>(R.id.commonBranchGalleryToolbar)
             .setNavigationOnClickListener {
@@ -80,7 +80,7 @@ class CommonBranchGalleryFragment : BaseFragment<CommonBranchGalleryViewModel>()
             }
 
         requireView().findViewById<GalleryViewPager>(R.id.galleryView)
-            .setActivity(requireActivity())
+            .activity = requireActivity()
 
     }
 }

@@ -127,7 +127,7 @@ class CommonBranchPageDetailsFragment : BaseFragment<CommonBranchViewModel>(), I
         }
         requireView().findViewById<Button>(R.id.branchEdit).setOnClickListener {
             // Marks the branch for update before leaving for the edit screen.
-            viewModel.setNeedToUpdateBranch(true)
+            viewModel.needToUpdateBranch = true
             navigateTo(R.id.ownerBranchEditActivity, OwnerBranchEditActivity.editBundle(viewModel.branchId))
         }
 

@@ -168,7 +168,7 @@ class CommonBranchPageOffersFragment : BaseFragment<CommonBranchViewModel>(), In
             offersAdd.setOnClickListener {
                 // The branch is flagged for update before leaving, so the view model knows to
                 // reload it after an offer is created.
-                viewModel.setNeedToUpdateBranch(true)
+                viewModel.needToUpdateBranch = true
                 navigateTo(
                     R.id.createOfferAction,
                     CreateOfferFragment.addOffer(viewModel.branchId!!)

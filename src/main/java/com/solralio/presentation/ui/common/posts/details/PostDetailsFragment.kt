@@ -44,7 +44,7 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
     private lateinit var state: State
 
     override fun inject(appProvider: ApplicationProvider) {
-        PostDetailsComponent.init(appProvider).inject(this)
+        PostDetailsComponent.Initializer.init(appProvider).inject(this)
     }
 
     override fun getContentView(): Int = R.layout.fragment_post_details
@@ -57,7 +57,7 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<CenteredToolbar>(R.id.postDetailsToolbar).setNavigationOnClickListener { navigationUp() }
 
-        requireView().findViewById<GalleryViewPager>(R.id.postGalleryPager).setActivity(requireActivity())
+        requireView().findViewById<GalleryViewPager>(R.id.postGalleryPager).activity = requireActivity()
 
         requireView().findViewById<GalleryViewPager>(R.id.postGalleryPager)
             .findViewById<ViewPager2>(R.id.galleryViewPager)
@@ -96,7 +96,7 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
 
         val helper =
             CommentsPresentationHelper(viewModel, this, requireView(), state::openClientProfile).apply { init() }
-            helper.setOnScrollCallback {
+            helper.onScrollCallback = {
                 helper.containerView.findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(false, true)
                 true
             }
@@ -177,7 +177,7 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
         requireView().findViewById<AppCompatImageView>(R.id.postLikeImageView)
             .isSelected = post.liked
         requireView().findViewById<AppCompatTextView>(R.id.postTimeAgoTextView)
-            .text = post.updatedAt.getRelativeSpan()
+            .text = post.updatedAt.relativeSpan
         requireView().findViewById<AppCompatTextView>(R.id.postDescriptionTextView)
             .setTextOrGone(post.text)
         requireView().findViewById<AppCompatTextView>(R.id.viewedCountTextView)
@@ -221,7 +221,7 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
                     OwnerClientDetailFragment.createBundle(
                         dataSerializer.serialize(
                             ClientEntity.createFromComment(
-                                clientId = profile.id,
+                                id = profile.id,
                                 name = profile.fullName,
                                 previewImage = profile.previewImage,
                                 instagramUrl = profile.instagramUrl

@@ -138,7 +138,7 @@ class OwnerLoginFragment : BaseFragment<OwnerLoginViewModel>(), Injectable {
         toggleButtonStates(!state.isLoading)
 
         when {
-            state.isError -> onAuthError(state.throwable)
+            state.isError -> onAuthError(state.throwable!!)
             state.isSuccess -> {
                 // Stops if the fragment no longer has an activity.
                 val activity = lifecycleActivity ?: return

@@ -30,7 +30,7 @@ class OwnerLoginViewModel @Inject constructor(private val authInteractor: AuthIn
             // The payload is asserted non-null, so this subject relies on login() always passing a
             // LoginPayload, which it destructures into email and password.
             val (email, password) = payload!!
-            return authInteractor.loginAsOwner(email, password).subscribe(this)
+            return authInteractor.loginAsOwner(email!!, password!!).subscribe(this)
         }
     }
 

@@ -106,7 +106,7 @@ class OwnerRegistrationFragment : BaseFragment<OwnerRegistrationViewModel>(), In
         toggleButtonStates(!state.isLoading)
 
         if (state.isError) {
-            onAuthError(state.throwable)
+            onAuthError(state.throwable!!)
         } else if (state.isSuccess) {
             // If data is null, the id becomes the string "null".
             val id = state.data?.id.toString()

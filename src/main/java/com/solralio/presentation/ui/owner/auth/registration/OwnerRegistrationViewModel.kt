@@ -27,11 +27,11 @@ class OwnerRegistrationViewModel @Inject constructor(
 
         override fun createData(payload: RegistrationPayload?): Disposable {
             // execute() is only called with a built RegistrationPayload, so the !! holds. Its
-            // fields may still be null and are passed to the interactor unchecked.
+            // fields are asserted non-null too.
             return authInteractor.registrationAsOwner(
-                payload!!.ownerEmail,
-                payload.ownerPassword,
-                payload.ownerConfirmPassword
+                payload!!.ownerEmail!!,
+                payload.ownerPassword!!,
+                payload.ownerConfirmPassword!!
             ).subscribe(this)
         }
     }

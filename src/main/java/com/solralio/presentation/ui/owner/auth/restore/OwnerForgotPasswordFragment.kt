@@ -71,7 +71,7 @@ class OwnerForgotPasswordFragment : BaseFragment<OwnerForgotPasswordViewModel>()
         // error goes to the base handler.
         if (throwable is ValidationException && throwable.tag == "TAG_EMAIL") {
             requireView().findViewById<TopErrorInputEditText>(R.id.emailLayout)
-                .setError(throwable.message)
+                .error = throwable.message
             return
         }
         super.showError(throwable)

@@ -41,7 +41,7 @@ class OwnerForgotPasswordViewModel @Inject constructor(private val authInteracto
     private inner class RestoreState : DataUiStateSubject<CharSequence, Unit>() {
 
         override fun createData(payload: CharSequence?): Disposable {
-            return authInteractor.resetPasswordOwner(payload).subscribe(this, false)
+            return authInteractor.resetPasswordOwner(payload!!).subscribe(this, false)
         }
     }
 

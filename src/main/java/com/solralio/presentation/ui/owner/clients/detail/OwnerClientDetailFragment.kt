@@ -88,7 +88,7 @@ class OwnerClientDetailFragment : BaseFragment<OwnerClientDetailViewModel>(), In
         val clientEntity = dataSerializer
             .deserialize(requireArguments().getString(ARG_CLIENT)!!, ClientEntity::class.java)
         viewModel.branchId = arguments?.getString(ARG_BRANCH_ID, null)
-        viewModel.client = clientEntity
+        viewModel.setClient(clientEntity)
         viewModel.sendOpenClientScreenAnalytic(arguments?.getString(ARG_BRANCH_ID))
 
         //////////////////////////

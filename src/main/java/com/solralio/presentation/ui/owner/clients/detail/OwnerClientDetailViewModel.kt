@@ -105,12 +105,12 @@ class OwnerClientDetailViewModel @Inject constructor(
                                     // The subscription flag is written onto the shared
                                     // clientEntity before mapping, so every emitted pair carries
                                     // the latest value.
-                                    clientEntity.subscribed = it.second
+                                    clientEntity.isSubscribed = it.second
                                     it.first.mapOwnerClientsOffers()
                                 },
                         Observable.just(clientEntity)
                 )
-            }.subscribe(this, retryOnError = true)
+            }.subscribe(this, isErrorCached = true)
         }
 
     }
@@ -125,7 +125,7 @@ class OwnerClientDetailViewModel @Inject constructor(
                         // group.
                         loadClientState.execute(clientEntity.id)
                     }
-                    .subscribe(this, retryOnError = true)
+                    .subscribe(this, isErrorCached = true)
         }
     }
 }

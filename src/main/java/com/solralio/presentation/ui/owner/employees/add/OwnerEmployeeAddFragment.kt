@@ -31,6 +31,8 @@ class OwnerEmployeeAddFragment : BaseFragment<OwnerEmployeesViewModel>(), Inject
         OwnerEmployeesComponent.Initializer.init(appProvider).inject(this)
     }
 
+    private fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -68,7 +70,7 @@ class OwnerEmployeeAddFragment : BaseFragment<OwnerEmployeesViewModel>(), Inject
                 })
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         // Maps the exception tag to its input field. An unknown tag, or a field not found, falls
         // back to the generic error display.
         showError(throwable) { exception, focus ->

@@ -91,7 +91,7 @@ class OwnerEmployeesFragment : BaseFragment<OwnerEmployeesViewModel>(), Injectab
             )
         )
         employeesEmptyStub.registerAdapter(employeeAdapter)
-        employeesEmptyStub.setInflateEvent {
+        employeesEmptyStub.inflateEvent = {
             it.findViewById<ProgressButtonView>(R.id.emptyBranchEmployeeAddButton)
                 .setOnClickListener { addEmployee() }
         }
