@@ -5,10 +5,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until smap.BaseApplication compiles
 class ResourcesTest {
 
     // The checked-in R classes of di, data.qr and data.push name app_name by a fixed id: the generated resources keep it

@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.amplitude.api.Amplitude
 import com.amplitude.api.Identify
 import com.facebook.appevents.AppEventsConstants
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -33,6 +34,8 @@ object Analytics {
         if (isDebug) return
         Amplitude.getInstance().initialize(app.applicationContext, apiKey)
             .enableForegroundTracking(app)
+        // The SDK's init provider runs before Application.onCreate on a device, but not under Robolectric
+        FacebookSdk.sdkInitialize(app.applicationContext)
         fbLogger = AppEventsLogger.newLogger(app.applicationContext)
         firebaseAnalytics = FirebaseAnalytics.getInstance(app.applicationContext)
     }

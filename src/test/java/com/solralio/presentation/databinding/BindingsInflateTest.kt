@@ -1,25 +1,21 @@
 package com.solralio.presentation.databinding
 
-import android.app.Application
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.solralio.presentation.R
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
 import java.io.File
 
 /**
  * Every ViewBinding class inflates its layout and finds each view it binds, with the type it expects.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-@Config(application = Application::class) // until smap.BaseApplication compiles
 class BindingsInflateTest(private val bindingName: String) {
 
     companion object {
@@ -33,7 +29,8 @@ class BindingsInflateTest(private val bindingName: String) {
 
     @Test
     fun inflatesAndBinds() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // An activity's inflater, since activity layouts hold <fragment> hosts
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         val bindingClass = Class.forName("com.solralio.presentation.databinding.$bindingName")
         val parent = FrameLayout(context)
         // A <merge> layout's binding takes its parent: inflate(inflater, parent)

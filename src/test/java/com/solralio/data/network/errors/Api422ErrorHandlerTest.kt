@@ -1,6 +1,5 @@
 package com.solralio.data.network.errors
 
-import android.app.Application
 import com.google.gson.JsonParser
 import com.solralio.core.exceptions.SocialAuthException
 import com.solralio.core.exceptions.ValidationCompositionException
@@ -11,13 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * A 422 body becomes field errors tagged for the form, with the special routes the screens rely on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until smap.BaseApplication compiles
 class Api422ErrorHandlerTest {
 
     private val resources = RuntimeEnvironment.getApplication().resources
