@@ -1,0 +1,26 @@
+package com.solralio.presentation
+
+import com.solralio.presentation.ui.client.ClientSplashActivity
+import com.solralio.presentation.ui.owner.OwnerSplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's program starts: `mvn -B test -Dtest=ProgramStartTest#client` (or #owner).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProgramStartTest {
+
+    @Test
+    fun client() {
+        ProgramStart.run(ClientSplashActivity::class.java, "client")
+    }
+
+    @Test
+    fun owner() {
+        ProgramStart.run(OwnerSplashActivity::class.java, "owner")
+    }
+}
