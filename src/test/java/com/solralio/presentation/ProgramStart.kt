@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.Navigation
 import com.solralio.TestBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +34,11 @@ object ProgramStart {
         screenshot(activity.window.decorView, File("target/screenshots/$name.png"))
         return activity
     }
+
+    /** The activity that the current one hands on to, started. */
+    fun next(): Activity = start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+    fun destination(activity: Activity, host: Int): Int? = Navigation.findNavController(activity, host).currentDestination?.id
 
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
