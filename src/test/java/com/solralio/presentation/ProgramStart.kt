@@ -22,12 +22,17 @@ import java.time.Duration
  */
 object ProgramStart {
 
+    /** The activities of the last run, in the order they started. */
+    val started = mutableListOf<Activity>()
+
     fun run(launcher: Class<out Activity>, name: String): Activity {
         TestBackend.start()
-        var activity: Activity = Robolectric.buildActivity(launcher).setup().get()
+        started.clear()
+        var activity: Activity = Robolectric.buildActivity(launcher).setup().get().also { started += it }
         while (true) {
             settle()
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            // a system intent (a permission request, say) ends the app's own hand-overs
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component != null } ?: break
             activity = start(next)
         }
         println("[$name] ${activity.javaClass.simpleName} shows: ${visibleTexts(activity.window.decorView)}")
@@ -43,7 +48,7 @@ object ProgramStart {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { started += it; settle() }
     }
 
     /** Lets delays, the backend's answers and the main thread's work run out. */
