@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solralio.await
+import com.solralio.presentation.ui.client.auth.ClientLoginFragment
 import com.solralio.presentation.ui.client.auth.ClientRegistrationFragment
 import com.solralio.presentation.views.TopErrorInputEditText
 import com.solralio.smap.BaseApplication
@@ -21,10 +24,12 @@ class ClientSignInTest {
 
     private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
 
-    private fun FragmentActivity.registration(): Fragment =
+    private fun FragmentActivity.authPage(page: Class<out Fragment>): Fragment =
             supportFragmentManager.fragments.flatMap { host -> host.childFragmentManager.fragments }
                     .flatMap { auth -> auth.childFragmentManager.fragments }
-                    .first { it is ClientRegistrationFragment }
+                    .first { page.isInstance(it) }
+
+    private fun FragmentActivity.registration() = authPage(ClientRegistrationFragment::class.java)
 
     private fun Fragment.type(id: Int, text: String) = requireView().findViewById<TopErrorInputEditText>(id).setText(text)
 
@@ -49,5 +54,27 @@ class ClientSignInTest {
 
         assertTrue(graph.provideAuthInteractor().isLoggedInSimple())
         assertEquals("Ann", graph.provideUserPersistent().name)
+    }
+
+    // C2: a signed-out client taps the profile tab, lands on the login screen and logs in with email
+    @Test
+    fun logInWithEmail() {
+        val auth = graph.provideAuthInteractor()
+        val client = auth.registrationAsClient("Bob", "bob@example.com", "secret12", null).await()
+        auth.logout(true).await()
+        graph.provideUserPersistent().isFirstAppLaunch = false
+
+        val home = ProgramStart.run(ClientSplashActivity::class.java, "client") as FragmentActivity
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.clientProfileFragment
+        ProgramStart.settle()
+        val form = home.authPage(ClientLoginFragment::class.java)
+        form.type(R.id.clientAuthEmailLayout, "bob@example.com")
+        form.type(R.id.clientAuthPasswordLayout, "secret12")
+        ProgramStart.settle()
+        form.requireView().findViewById<View>(R.id.clientAuthActionButton).performClick()
+        ProgramStart.settle()
+
+        assertTrue(auth.isLoggedInSimple())
+        assertEquals(client.id, graph.provideUserPersistent().id)
     }
 }
