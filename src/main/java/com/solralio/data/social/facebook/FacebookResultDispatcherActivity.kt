@@ -3,15 +3,18 @@ package com.solralio.data.social.facebook
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.app.Activity
 import com.solralio.core.android.ResultDispatcherActivity
+import com.solralio.core.entity.PresentationResultEntity
 import com.solralio.core.pipelines.SystemEventPipelines
 import com.solralio.data.social.di.SocialDispatcherComponent
 import com.solralio.di.App
 import javax.inject.Inject
+import sociallogin.SocialLoginStandIn
 
 /**
- * Hosts the Facebook login. The Facebook login SDK is not part of this build, so the login is
- * reported as cancelled at once: finish() sends the cancel result (no token).
+ * Hosts the Facebook login. The login SDK's part is the stand-in in stubs/social-login: it answers at
+ * once with the device account's token (or profile link), sent as a RESULT_OK result before finish().
  */
 class FacebookResultDispatcherActivity : ResultDispatcherActivity() {
 
@@ -44,6 +47,8 @@ class FacebookResultDispatcherActivity : ResultDispatcherActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SocialDispatcherComponent.Initializer.init(application as App).inject(this)
+        val data = if (requestCode == REQUEST_PROFILE_URL) SocialLoginStandIn.profileUrl("fb") else SocialLoginStandIn.accessToken("fb")
+        sendResult(PresentationResultEntity(event, requestCode, Activity.RESULT_OK, data))
         finish()
     }
 }

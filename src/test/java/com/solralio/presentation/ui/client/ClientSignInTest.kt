@@ -1,16 +1,30 @@
 package com.solralio.presentation.ui.client
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solralio.BackendRecords
+import com.solralio.TestBackend
 import com.solralio.await
+import com.solralio.core.persistent.UserType
+import com.solralio.presentation.ui.client.auth.ClientAuthViewModel
 import com.solralio.presentation.ui.client.auth.ClientLoginFragment
 import com.solralio.presentation.ui.client.auth.ClientRegistrationFragment
 import com.solralio.presentation.views.TopErrorInputEditText
 import com.solralio.smap.BaseApplication
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import googlesignin.GoogleAccountStandIn
+import sociallogin.SocialLoginStandIn
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ClientSignInTest {
@@ -32,6 +48,40 @@ class ClientSignInTest {
     private fun FragmentActivity.registration() = authPage(ClientRegistrationFragment::class.java)
 
     private fun Fragment.type(id: Int, text: String) = requireView().findViewById<TopErrorInputEditText>(id).setText(text)
+
+    private fun Fragment.tap(id: Int) {
+        requireView().findViewById<View>(id).performClick()
+        ProgramStart.settle()
+    }
+
+    private fun FragmentActivity.screen(): Fragment =
+            supportFragmentManager.findFragmentById(R.id.nav_client_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun destination(activity: Activity) = ProgramStart.destination(activity, R.id.nav_client_host_fragment)
+
+    /** A signed-out client who has seen onboarding opens the app and taps the profile tab: the login page. */
+    private fun openLogin(): FragmentActivity {
+        graph.provideUserPersistent().isFirstAppLaunch = false
+        val home = ProgramStart.run(ClientSplashActivity::class.java, "client-login") as FragmentActivity
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.clientProfileFragment
+        ProgramStart.settle()
+        return home
+    }
+
+    /** The user picks the device's Google account in the sign-in screen the app opened. */
+    private fun FragmentActivity.pickGoogleAccount(picked: Intent) {
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        ProgramStart.settle()
+    }
+
+    private fun idToken(picked: Intent) = picked.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")!!.idToken!!
+
+    private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogTitleTextView).text.toString()
+
+    private fun tapDialog(button: Int = R.id.dialogButton) {
+        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+        ProgramStart.settle()
+    }
 
     // C4: a new client registers with email from the registration screen that onboarding leads to
     @Test
@@ -56,7 +106,8 @@ class ClientSignInTest {
         assertEquals("Ann", graph.provideUserPersistent().name)
     }
 
-    // C2: a signed-out client taps the profile tab, lands on the login screen and logs in with email
+    // C2, S7: a signed-out client taps the profile tab, lands on the login screen and logs in with email; the
+    // device's time zone reaches the backend
     @Test
     fun logInWithEmail() {
         val auth = graph.provideAuthInteractor()
@@ -76,5 +127,88 @@ class ClientSignInTest {
 
         assertTrue(auth.isLoggedInSimple())
         assertEquals(client.id, graph.provideUserPersistent().id)
+        assertEquals(TimeZone.getDefault().id, BackendRecords.timezone("clients", client.id))
+    }
+
+    // C6: "forgot password" on the login screen; a malformed email is refused on the field, a known one gets the
+    // message that the password was sent, then the login screen is back
+    @Test
+    fun resetForgottenPassword() {
+        graph.provideAuthInteractor().registrationAsClient("Rita", "rita@example.com", "secret12", null).await()
+        graph.provideAuthInteractor().logout(true).await()
+
+        val home = openLogin()
+        home.authPage(ClientLoginFragment::class.java).tap(R.id.clientAuthForgotPassword)
+        val form = home.screen()
+        form.type(R.id.clientAuthEmailLayout, "abc")
+        form.tap(R.id.clientAuthActionButton)
+        assertTrue(form.requireView().findViewById<TopErrorInputEditText>(R.id.clientAuthEmailLayout).error!!.isNotEmpty())
+
+        form.type(R.id.clientAuthEmailLayout, "rita@example.com")
+        form.tap(R.id.clientAuthActionButton)
+        assertEquals("A new password was sent to your email", dialogText())
+        tapDialog()
+        assertEquals(R.id.clientLoginFragment, destination(home))
+    }
+
+    // C7: no screen offers Facebook or Instagram login; the login screen's view model logs in through Facebook a
+    // client who bound the device's Facebook account
+    @Test
+    fun logInViaFacebook() {
+        val auth = graph.provideAuthInteractor()
+        val client = auth.registrationAsClient("Fay", "fay@example.com", "secret12", null).await()
+        bind(graph.provideUserPersistent().authToken!!, "fb", SocialLoginStandIn.accessToken("fb"))
+        auth.logout(true).await()
+
+        val home = openLogin()
+        ViewModelProvider(home)[ClientAuthViewModel::class.java].authorizeViaFacebook()
+        ProgramStart.next()
+        ProgramStart.settle()
+
+        assertEquals(client.id, graph.provideUserPersistent().id)
+        assertEquals(R.id.clientPlacesFragment, destination(home))
+    }
+
+    private fun bind(token: String, app: String, socialToken: String) {
+        val http = URL(TestBackend.start() + "api/client/bind").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Authorization", "Bearer $token")
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("{\"app\":\"$app\",\"social_token\":\"$socialToken\"}".toByteArray()) }
+        assertEquals(200, http.responseCode)
+    }
+
+    // S4: a stored token the backend no longer knows: the map warns that the client is not logged in, then shows
+    // the login screen
+    @Test
+    fun reLoginAfterUnauthorized() {
+        graph.provideUserPersistent().apply {
+            isFirstAppLaunch = false
+            userType = UserType.CLIENT
+            authToken = "expired-token"
+        }
+
+        val home = ProgramStart.run(ClientSplashActivity::class.java, "client-401") as FragmentActivity
+        assertEquals("You are not logged in. Please log in to continue.", dialogText())
+        tapDialog()
+
+        assertFalse(graph.provideAuthInteractor().isLoggedInSimple())
+        assertEquals(R.id.clientLoginFragment, destination(home))
+    }
+
+    // S10: the language link on the login screen; choosing Ukrainian stores it and returns to the login screen
+    @Test
+    fun changeLanguageFromLogin() {
+        val home = openLogin()
+        home.authPage(ClientLoginFragment::class.java).tap(R.id.tvChangeLangClientLogin)
+        assertEquals(R.id.clientAuthChangeLanguageFragment, destination(home))
+
+        home.screen().tap(R.id.chaneLanguageUa)
+        Thread.sleep(2100) // the screen shows its progress for two seconds
+        ProgramStart.settle()
+
+        assertEquals("uk", graph.provideLanguagePersistent().getCurrentLanguage().blockingGet())
+        assertEquals(R.id.clientLoginFragment, destination(home))
     }
 }
