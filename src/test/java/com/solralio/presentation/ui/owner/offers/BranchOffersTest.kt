@@ -1,0 +1,44 @@
+package com.solralio.presentation.ui.owner.offers
+
+import android.view.View
+import com.solralio.presentation.ProgramStart
+import com.solralio.presentation.R
+import com.solralio.presentation.ui.owner.OwnerWithBranch
+import com.solralio.presentation.ui.owner.OwnerWithBranch.click
+import com.solralio.presentation.ui.owner.OwnerWithBranch.current
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class BranchOffersTest {
+
+    // O14: the owner opens a branch's offers from its hub (all time), picks "Week", then steps back to last week,
+    // which doesn't hold this week's offer
+    @Test
+    fun listsTheBranchOffersOfThePeriod() {
+        val branch = OwnerWithBranch.create("Cafe Sun")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        OwnerWithBranch.api("POST", "owner/offers", """{"location_id":"$branch","category_id":"1","title":"Free coffee",
+            "date_begin":"$today 00:00:00","date_end":"$today 23:59:59","public":true,"reusable":false,"type_automate":false}""")
+
+        val home = OwnerWithBranch.openHub("Cafe Sun")
+        home.current().requireView().click(R.id.branchOffers)
+        val offers = home.current()
+        assertTrue(offers is BranchOffersFragment)
+        assertTrue(ProgramStart.visibleTexts(offers.requireView()).contains("Free coffee"))
+
+        offers.requireView().click(R.id.offersDropdown)
+        offers.requireView().click(R.id.periodWeek)
+        assertTrue(ProgramStart.visibleTexts(offers.requireView()).contains("Free coffee"))
+
+        offers.requireView().click(R.id.ivPeriodPrevious)
+        assertFalse(ProgramStart.visibleTexts(offers.requireView()).contains("Free coffee"))
+        assertTrue(offers.requireView().findViewById<View>(R.id.emptyPeriodView).isShown)
+    }
+}
