@@ -6,10 +6,12 @@
 package googlesignin
 
 import android.content.Intent
+import android.os.Parcel
 import android.util.Base64
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
-import org.json.JSONArray
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import org.json.JSONObject
 
 object GoogleAccountStandIn {
@@ -20,15 +22,21 @@ object GoogleAccountStandIn {
      */
     fun signInResult(email: String, name: String): Intent {
         val id = email.lowercase().hashCode().toLong().and(0xffffffffL).toString()
-        val account = GoogleSignInAccount.zaa(JSONObject()
-                .put("id", id)
-                .put("tokenId", idToken(id, email, name))
-                .put("email", email)
-                .put("displayName", name)
-                .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
-                .put("grantedScopes", JSONArray().put("email").put("profile").put("openid"))
-                .put("obfuscatedIdentifier", id)
-                .toString())
+        // The account comes as Play services sends it to the app: a SafeParcel read by the class's own CREATOR.
+        val parcel = Parcel.obtain()
+        val header = SafeParcelWriter.beginObjectHeader(parcel)
+        SafeParcelWriter.writeInt(parcel, 1, 3)
+        SafeParcelWriter.writeString(parcel, 2, id, false)
+        SafeParcelWriter.writeString(parcel, 3, idToken(id, email, name), false)
+        SafeParcelWriter.writeString(parcel, 4, email, false)
+        SafeParcelWriter.writeString(parcel, 5, name, false)
+        SafeParcelWriter.writeLong(parcel, 8, System.currentTimeMillis() / 1000 + 3600)
+        SafeParcelWriter.writeString(parcel, 9, id, false)
+        SafeParcelWriter.writeTypedList(parcel, 10, listOf(Scope("email"), Scope("profile"), Scope("openid")), false)
+        SafeParcelWriter.finishObjectHeader(parcel, header)
+        parcel.setDataPosition(0)
+        val account = GoogleSignInAccount.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
         return Intent()
                 .putExtra("googleSignInAccount", account)
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.solralio.presentation.ProgramStart
@@ -13,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solralio.BackendRecords
 import com.solralio.TestBackend
 import com.solralio.await
+import com.solralio.core.entity.ClientEntity
 import com.solralio.core.persistent.UserType
 import com.solralio.presentation.ui.client.auth.ClientAuthViewModel
 import com.solralio.presentation.ui.client.auth.ClientLoginFragment
@@ -59,6 +61,11 @@ class ClientSignInTest {
 
     private fun destination(activity: Activity) = ProgramStart.destination(activity, R.id.nav_client_host_fragment)
 
+    /** Lets the app work until [done], for answers that take longer on a busy machine. */
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(25) { if (!done()) ProgramStart.settle() }
+    }
+
     /** A signed-out client who has seen onboarding opens the app and taps the profile tab: the login page. */
     private fun openLogin(): FragmentActivity {
         graph.provideUserPersistent().isFirstAppLaunch = false
@@ -71,12 +78,23 @@ class ClientSignInTest {
     /** The user picks the device's Google account in the sign-in screen the app opened. */
     private fun FragmentActivity.pickGoogleAccount(picked: Intent) {
         shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
-        ProgramStart.settle()
+        settleUntil { graph.provideAuthInteractor().isLoggedInSimple() }
+    }
+
+    /** A client registered through the app, once the time zone sent after sign-up arrived (a sign-out before would
+     *  send it without a token). */
+    private fun registeredClient(register: () -> ClientEntity): ClientEntity {
+        val client = register()
+        settleUntil { BackendRecords.timezone("clients", client.id) != null }
+        return client
     }
 
     private fun idToken(picked: Intent) = picked.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")!!.idToken!!
 
-    private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogTitleTextView).text.toString()
+    private fun dialogText(): String {
+        settleUntil { ShadowDialog.getLatestDialog() != null }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogTitleTextView).text.toString()
+    }
 
     private fun tapDialog(button: Int = R.id.dialogButton) {
         ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
@@ -106,12 +124,11 @@ class ClientSignInTest {
         assertEquals("Ann", graph.provideUserPersistent().name)
     }
 
-    // C2, S7: a signed-out client taps the profile tab, lands on the login screen and logs in with email; the
-    // device's time zone reaches the backend
+    // C2: a signed-out client taps the profile tab, lands on the login screen and logs in with email
     @Test
     fun logInWithEmail() {
         val auth = graph.provideAuthInteractor()
-        val client = auth.registrationAsClient("Bob", "bob@example.com", "secret12", null).await()
+        val client = registeredClient { auth.registrationAsClient("Bob", "bob@example.com", "secret12", null).await() }
         auth.logout(true).await()
         graph.provideUserPersistent().isFirstAppLaunch = false
 
@@ -123,18 +140,64 @@ class ClientSignInTest {
         form.type(R.id.clientAuthPasswordLayout, "secret12")
         ProgramStart.settle()
         form.requireView().findViewById<View>(R.id.clientAuthActionButton).performClick()
-        ProgramStart.settle()
+        settleUntil { auth.isLoggedInSimple() }
 
         assertTrue(auth.isLoggedInSimple())
         assertEquals(client.id, graph.provideUserPersistent().id)
-        assertEquals(TimeZone.getDefault().id, BackendRecords.timezone("clients", client.id))
+    }
+
+    // C3: a client registered with Google logs in with Google from the login screen and lands on the map
+    @Test
+    fun logInWithGoogle() {
+        val picked = GoogleAccountStandIn.signInResult("gail@example.com", "Gail")
+        val auth = graph.provideAuthInteractor()
+        val client = registeredClient { auth.registerWithGoogleAsClient(idToken(picked)).await() }
+        auth.logout(true).await()
+
+        val home = openLogin()
+        home.authPage(ClientLoginFragment::class.java).tap(R.id.vClientLoginGoogle)
+        home.pickGoogleAccount(picked)
+
+        assertEquals(client.id, graph.provideUserPersistent().id)
+        assertEquals(R.id.clientPlacesFragment, destination(home))
+    }
+
+    // C5, S7: a new client registers with Google from the registration screen after onboarding; the map then tells
+    // the name taken from the Google account; the device's time zone reaches the backend
+    @Test
+    fun registerWithGoogle() {
+        ProgramStart.run(ClientSplashActivity::class.java, "client")
+                .findViewById<View>(R.id.btnSkipClientOnboarding).performClick()
+        val home = ProgramStart.next() as FragmentActivity
+
+        home.registration().tap(R.id.vClientRegistrationGoogle)
+        home.pickGoogleAccount(GoogleAccountStandIn.signInResult("gus@example.com", "Gus Green"))
+
+        assertEquals("Gus Green", graph.provideUserPersistent().name)
+        assertEquals(R.id.clientPlacesFragment, destination(home))
+        assertEquals("Your name was set to Gus Green. Do you want to change it?", dialogText())
+        settleUntil { BackendRecords.timezone("clients", graph.provideUserPersistent().id!!) != null }
+        assertEquals(TimeZone.getDefault().id, BackendRecords.timezone("clients", graph.provideUserPersistent().id!!))
+    }
+
+    // C3 (error path): a Google account no client registered: a dialog says so and leads to the registration page
+    @Test
+    fun unknownGoogleAccountLeadsToRegistration() {
+        val home = openLogin()
+        home.authPage(ClientLoginFragment::class.java).tap(R.id.vClientLoginGoogle)
+        home.pickGoogleAccount(GoogleAccountStandIn.signInResult("nobody@example.com", "Nobody"))
+
+        assertFalse(graph.provideAuthInteractor().isLoggedInSimple())
+        assertEquals(home.getString(R.string.client_google_login_email_not_found), dialogText())
+        tapDialog()
+        assertEquals(1, home.findViewById<ViewPager>(R.id.clientAuthPager).currentItem)
     }
 
     // C6: "forgot password" on the login screen; a malformed email is refused on the field, a known one gets the
     // message that the password was sent, then the login screen is back
     @Test
     fun resetForgottenPassword() {
-        graph.provideAuthInteractor().registrationAsClient("Rita", "rita@example.com", "secret12", null).await()
+        registeredClient { graph.provideAuthInteractor().registrationAsClient("Rita", "rita@example.com", "secret12", null).await() }
         graph.provideAuthInteractor().logout(true).await()
 
         val home = openLogin()
@@ -142,6 +205,7 @@ class ClientSignInTest {
         val form = home.screen()
         form.type(R.id.clientAuthEmailLayout, "abc")
         form.tap(R.id.clientAuthActionButton)
+        settleUntil { form.requireView().findViewById<TopErrorInputEditText>(R.id.clientAuthEmailLayout).error != null }
         assertTrue(form.requireView().findViewById<TopErrorInputEditText>(R.id.clientAuthEmailLayout).error!!.isNotEmpty())
 
         form.type(R.id.clientAuthEmailLayout, "rita@example.com")
@@ -156,14 +220,14 @@ class ClientSignInTest {
     @Test
     fun logInViaFacebook() {
         val auth = graph.provideAuthInteractor()
-        val client = auth.registrationAsClient("Fay", "fay@example.com", "secret12", null).await()
+        val client = registeredClient { auth.registrationAsClient("Fay", "fay@example.com", "secret12", null).await() }
         bind(graph.provideUserPersistent().authToken!!, "fb", SocialLoginStandIn.accessToken("fb"))
         auth.logout(true).await()
 
         val home = openLogin()
         ViewModelProvider(home)[ClientAuthViewModel::class.java].authorizeViaFacebook()
         ProgramStart.next()
-        ProgramStart.settle()
+        settleUntil { auth.isLoggedInSimple() }
 
         assertEquals(client.id, graph.provideUserPersistent().id)
         assertEquals(R.id.clientPlacesFragment, destination(home))
