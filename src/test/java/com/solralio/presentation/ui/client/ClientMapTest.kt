@@ -3,7 +3,7 @@ package com.solralio.presentation.ui.client
 import android.Manifest
 import android.app.Activity
 import android.view.View
-import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.internal.CreatorImpl
@@ -11,12 +11,13 @@ import com.google.android.gms.maps.internal.MapStandIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solralio.TestBackend
+import com.solralio.core.entity.LatLon
+import com.solralio.core.tools.Optional
 import com.solralio.await
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
 import com.solralio.smap.BaseApplication
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,12 +35,8 @@ class ClientMapTest {
     private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
     private val tag = UUID.randomUUID().toString().take(6)
 
-    /** Kyiv centre, where the device stands. */
-    private val here = 50.4501 to 30.5234
-
     @Before
     fun device() {
-        System.setProperty("solralio.location", "${here.first},${here.second}")
         CreatorImpl.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
@@ -75,6 +72,9 @@ class ClientMapTest {
 
     // endregion
 
+    /** Each test's device stands at a place of its own, far from the branches of the others. */
+    private fun standAt(lat: Double, lon: Double) = System.setProperty("solralio.location", "$lat,$lon")
+
     private fun signedInClientOnTheMap(name: String): Activity {
         graph.provideAuthInteractor().registrationAsClient("Client", "client$tag$name@example.com", "secret12", null).await()
         graph.provideUserPersistent().isFirstAppLaunch = false
@@ -85,41 +85,175 @@ class ClientMapTest {
 
     private fun Activity.branchList() = findViewById<RecyclerView>(R.id.clientMapBranchListView)
 
-    private fun Activity.listedNames(): List<String> {
-        val list = branchList()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
-        return ProgramStart.visibleTexts(list)
+    /** Lays a list out (the map screen's skeleton layout gives it no room) and tells its rows' texts. */
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun Activity.listedNames(): List<String> = ProgramStart.visibleTexts(laidOut(branchList())).filter { it.endsWith(tag) }
+
+    /** The markers shown once the map's clustering (background threads and animations) has settled. */
+    private fun visibleMarkers(): List<MapStandIn.MarkerStandIn> {
+        var shown = MapStandIn.last().markers().filter { it.visible }.map { it.position }
+        repeat(5) {
+            ProgramStart.settle()
+            val now = MapStandIn.last().markers().filter { it.visible }.map { it.position }
+            if (now == shown) return MapStandIn.last().markers().filter { it.visible }
+            shown = now
+        }
+        return MapStandIn.last().markers().filter { it.visible }
     }
 
     // C8: the map opens at the device's place and shows the branches around it as markers; tapping a marker lists
     // that branch; the list view, favourites and "open now" filter what the backend finds
     @Test
     fun browsePlacesOnTheMapAndAsAList() {
+        standAt(50.4501, 30.5234)
         branch("Lime $tag", "1", 50.4520, 30.5200, openAllWeek = true)
         branch("Olive $tag", "2", 50.4480, 30.5260)
         branch("Far $tag", "1", 48.0, 24.0)
         val home = signedInClientOnTheMap("browse")
-        val map = MapStandIn.last()
 
-        assertEquals(here.first, map.camera().target.latitude, 1e-6)
-        val markers = map.markers().filter { it.visible }
-        assertEquals(2, markers.size)
+        assertEquals(50.4501, MapStandIn.last().camera().target.latitude, 1e-6)
+        assertEquals(2, visibleMarkers().size)
 
-        map.tap(markers.first { Math.abs(it.position.latitude - 50.4520) < 1e-6 })
+        MapStandIn.last().tap(visibleMarkers().first { Math.abs(it.position.latitude - 50.4520) < 1e-6 })
         ProgramStart.settle()
-        assertEquals(listOf("Lime $tag"), home.listedNames().filter { it.endsWith(tag) })
+        assertEquals(listOf("Lime $tag"), home.listedNames())
 
         home.findViewById<View>(R.id.clientMapChangeViewButton).performClick()
         ProgramStart.settle()
-        assertEquals(setOf("Lime $tag", "Olive $tag"), home.listedNames().filter { it.endsWith(tag) }.toSet())
+        assertEquals(setOf("Lime $tag", "Olive $tag"), home.listedNames().toSet())
 
         home.findViewById<View>(R.id.clientMapFilterOpenButton).performClick()
         ProgramStart.settle()
-        assertEquals(listOf("Lime $tag"), home.listedNames().filter { it.endsWith(tag) })
+        assertEquals(listOf("Lime $tag"), home.listedNames())
 
         home.findViewById<View>(R.id.clientMapFavoriteButton).performClick()
         ProgramStart.settle()
-        assertEquals(emptyList<String>(), home.listedNames().filter { it.endsWith(tag) })
+        assertEquals(emptyList<String>(), home.listedNames())
+    }
+
+    // C8: in map mode, tapping the listed branch opens the branch screen
+    @Test
+    fun tapABranchOpensIt() {
+        standAt(46.4825, 30.7233)
+        val id = branch("Pier $tag", "1", 46.4830, 30.7240)
+        val home = signedInClientOnTheMap("branch")
+        MapStandIn.last().tap(visibleMarkers().single())
+        ProgramStart.settle()
+
+        laidOut(home.branchList()).getChildAt(0).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.solralio.presentation.ui.common.branch.CommonBranchActivity", opened.component!!.className)
+        assertTrue(opened.extras!!.keySet().any { opened.extras!!.get(it) == id })
+    }
+
+    // C9: the category button opens the categories; picking one filters the map to that category's branches
+    @Test
+    fun filterByCategory() {
+        standAt(49.8397, 24.0297)
+        branch("Cup $tag", "1", 49.8400, 24.0300)
+        branch("Grill $tag", "2", 49.8390, 24.0290)
+        val home = signedInClientOnTheMap("category")
+        assertEquals(2, visibleMarkers().size)
+
+        home.findViewById<View>(R.id.clientMapFilterCategoryButton).performClick()
+        ProgramStart.settle()
+        assertEquals(R.id.clientMapCategoriesFragment, ProgramStart.destination(home, R.id.nav_client_host_fragment))
+        val row = laidOut(home.findViewById(R.id.clientMapCategoriesRecyclerView)).getChildAt(1) // the second category
+        val title = row.findViewById<TextView>(R.id.categoryTitleTextView).text.toString()
+        row.performClick()
+        ProgramStart.settle()
+
+        assertEquals(R.id.clientPlacesFragment, ProgramStart.destination(home, R.id.nav_client_host_fragment))
+        assertEquals(title, home.findViewById<TextView>(R.id.clientMapFilterCategoryButton).text.toString())
+        assertEquals(listOf(49.8390), visibleMarkers().map { it.position.latitude })
+    }
+
+    // C10: typing in the search field suggests matching branches; picking one shows it on the map
+    @Test
+    fun searchWithSuggestions() {
+        standAt(48.4647, 35.0462)
+        branch("Mango $tag", "1", 48.4650, 35.0460)
+        branch("Melon $tag", "1", 48.4640, 35.0470)
+        val home = signedInClientOnTheMap("search")
+        val input = home.findViewById<AppCompatAutoCompleteTextView>(R.id.clientMapSearchInput)
+
+        input.requestFocus()
+        input.setText("Mang")
+        Thread.sleep(700) // the field waits for a pause in typing
+        ProgramStart.settle()
+        val suggestions = (0 until input.adapter.count).map { input.adapter.getItem(it).toString() }
+        assertEquals(listOf("Mango $tag"), suggestions)
+
+        input.onItemClickListener.onItemClick(null, null, 0, 0)
+        ProgramStart.settle()
+        assertEquals(listOf(48.4650), visibleMarkers().map { it.position.latitude })
+        assertEquals(listOf("Mango $tag"), home.listedNames())
+    }
+
+    // C11: the stories strip shows the branches around; tapping one marks it seen and shows that branch
+    @Test
+    fun storiesStrip() {
+        standAt(47.8388, 35.1396)
+        branch("Tea $tag", "1", 47.8390, 35.1400)
+        branch("Bake $tag", "1", 47.8380, 35.1390)
+        val home = signedInClientOnTheMap("stories")
+        val strip = home.findViewById<RecyclerView>(R.id.listStories)
+        // each story fills the strip's width: scroll to it to see it
+        fun story(position: Int): View = strip.run { scrollToPosition(position); laidOut(this); findViewHolderForAdapterPosition(position)!!.itemView }
+        fun name(story: View) = story.findViewById<TextView>(R.id.tvStoryLocationName).text.toString()
+        assertEquals(setOf("Tea $tag", "Bake $tag"), (0 until strip.adapter!!.itemCount).map { name(story(it)) }.filter { it.endsWith(tag) }.toSet())
+
+        val tea = (0 until strip.adapter!!.itemCount).first { name(story(it)) == "Tea $tag" }
+        story(tea).performClick()
+        ProgramStart.settle()
+
+        assertTrue(story(tea).findViewById<View>(R.id.vStoryStatus).isActivated)
+        assertEquals(listOf(47.8390), visibleMarkers().map { it.position.latitude })
+    }
+
+    // rules the map rests on, through the app's own interactor and the backend: the visible radius in metres is
+    // doubled into kilometres (or widened by 30 km), an empty category means all categories, a category id
+    // narrows the list, stories come unseen first and turn seen once watched
+    @Test
+    fun radiusCategoryAndStoryRules() {
+        val places = graph.provideClientPlacesInteractor()
+        val here = Optional.of(LatLon(51.4982, 31.2893))
+        branch("Near $tag", "1", 51.4982 + 0.0135, 31.2893) // 1.5 km north
+        branch("Mid $tag", "2", 51.4982 - 0.0270, 31.2893) // 3 km south
+        branch("Out $tag", "1", 51.4982 + 0.1800, 31.2893) // 20 km north
+        fun names(category: String, radius: Float, wider: Boolean) =
+            places.getBranches(category, true, here, Optional.of(radius), false, false, Optional.empty(), 1, 20, wider).await()
+                .items.map { it.name }.filter { it.endsWith(tag) }
+
+        assertEquals(listOf("Near $tag"), names("", 1000f, false)) // 1 km visible -> 2 km asked
+        assertEquals(listOf("Near $tag", "Mid $tag"), names("", 2000f, false))
+        assertEquals(listOf("Near $tag", "Mid $tag", "Out $tag"), names("", 1000f, true)) // 1 + 30 km
+        assertEquals(listOf("Mid $tag"), names("2", 1000f, true))
+
+        graph.provideAuthInteractor().registrationAsClient("Reader", "reader$tag@example.com", "secret12", null).await()
+        val stories = places.getStories(true, here, Optional.of(2000f), 1).await().items.filter { it.companyName.endsWith(tag) }
+        assertEquals(listOf(false, false), stories.map { it.isSeen })
+        places.sawStory(stories.first { it.companyName == "Mid $tag" }.id).await()
+        val after = places.getStories(true, here, Optional.of(2000f), 1).await().items.filter { it.companyName.endsWith(tag) }
+        assertEquals(listOf("Near $tag" to false, "Mid $tag" to true), after.map { it.companyName to it.isSeen })
+    }
+
+    // the search field's harmless mistake: blank input asks for no suggestions
+    @Test
+    fun blankSearchAsksNothing() {
+        standAt(46.6354, 32.6169)
+        branch("Dock $tag", "1", 46.6360, 32.6170)
+        val home = signedInClientOnTheMap("blank-search")
+        val input = home.findViewById<AppCompatAutoCompleteTextView>(R.id.clientMapSearchInput)
+
+        input.requestFocus()
+        input.setText("   ")
+        Thread.sleep(700)
+        ProgramStart.settle()
+        assertEquals(null, input.adapter)
     }
 }

@@ -79,29 +79,32 @@ public final class CreatorImpl {
         return null;
     }
 
-    /** The delegate of one SupportMapFragment or MapView: a view that draws nothing and one MapStandIn. */
+    /** The delegate of one SupportMapFragment or MapView: each view it makes draws nothing and has a new MapStandIn. */
     private static Object fragmentDelegate(Context context) {
-        final MapStandIn map = new MapStandIn();
+        final MapStandIn[] map = {new MapStandIn()};
         final Handler main = new Handler(Looper.getMainLooper());
         return proxy(IMapFragmentDelegate.class, (self, m, args) -> {
             switch (m.getName()) {
                 case "getMap":
-                    return map.delegate;
-                case "onCreateView":
+                    return map[0].delegate;
+                case "onCreateView": // as on a device, a recreated view holds a new map
+                    if (map[0].view != null) map[0] = new MapStandIn();
+                    map[0].view = new FrameLayout(context);
+                    return ObjectWrapper.wrap(map[0].view);
                 case "getView":
-                    if (map.view == null) map.view = new FrameLayout(context);
-                    return ObjectWrapper.wrap(map.view);
+                    if (map[0].view == null) map[0].view = new FrameLayout(context);
+                    return ObjectWrapper.wrap(map[0].view);
                 case "isReady":
                     return true;
                 case "getMapAsync":
                     // as on a device: the map is handed over later on the main thread, then it loads and settles
                     main.post(() -> {
                         try {
-                            ((zzap) args[0]).zza(map.delegate);
+                            ((zzap) args[0]).zza(map[0].delegate);
                         } catch (android.os.RemoteException e) {
                             throw new IllegalStateException(e);
                         }
-                        map.loaded();
+                        map[0].loaded();
                     });
                     return null;
                 default:
