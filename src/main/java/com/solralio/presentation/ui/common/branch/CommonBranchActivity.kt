@@ -83,6 +83,7 @@ class CommonBranchActivity : BaseActivity<CommonBranchViewModel>(), Injectable, 
         // Keeps the layout's starting system UI flags, so hiding the status bar before any gallery
         // image has been checked restores these flags.
         galleryUiVisibility = rootLayout.systemUiVisibility
+        handleLightStatusBar()
     }
 
     override fun onBackPressed() {

@@ -1,6 +1,7 @@
 package com.solralio.presentation.ui.common.branch
 
 import com.solralio.di.component.ApplicationProvider
+import com.solralio.presentation.ui.common.branch.gallery.CommonBranchGalleryFragment
 import com.solralio.presentation.di.ViewModelModule
 import com.solralio.presentation.ui.common.branch.pages.CommonBranchPageDetailsFragment
 import com.solralio.presentation.ui.common.branch.pages.CommonBranchPageNewsFragment
@@ -32,6 +33,8 @@ interface CommonBranchComponent {
     fun inject(target: CommonBranchActivity)
 
     fun inject(target: CommonBranchFragment)
+
+    fun inject(target: CommonBranchGalleryFragment)
 
     fun inject(commonBranchPageDetailsFragment: CommonBranchPageDetailsFragment)
 

@@ -3,6 +3,7 @@ package com.solralio.presentation.ui.common.branch
 import androidx.lifecycle.ViewModel
 
 import com.solralio.presentation.di.ViewModelKey
+import com.solralio.presentation.ui.common.branch.gallery.CommonBranchGalleryViewModel
 
 import dagger.Binds
 import dagger.Module
@@ -19,4 +20,9 @@ interface CommonBranchModule {
     @IntoMap
     @ViewModelKey(CommonBranchViewModel::class)
     fun bindCommonBranchViewModel(viewModel: CommonBranchViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CommonBranchGalleryViewModel::class)
+    fun bindCommonBranchGalleryViewModel(viewModel: CommonBranchGalleryViewModel): ViewModel
 }

@@ -14,6 +14,9 @@ import com.solralio.di.component.ApplicationProvider;
 import com.solralio.presentation.base.BaseActivity_MembersInjector;
 import com.solralio.presentation.base.BaseFragment_MembersInjector;
 import com.solralio.presentation.di.DaggerViewModelFactory_Factory;
+import com.solralio.presentation.ui.common.branch.gallery.CommonBranchGalleryFragment;
+import com.solralio.presentation.ui.common.branch.gallery.CommonBranchGalleryViewModel;
+import com.solralio.presentation.ui.common.branch.gallery.CommonBranchGalleryViewModel_Factory;
 import com.solralio.presentation.ui.common.branch.pages.BranchScheduleMiniAdapter;
 import com.solralio.presentation.ui.common.branch.pages.BranchTagsAdapter;
 import com.solralio.presentation.ui.common.branch.pages.CommonBranchPageDetailsFragment;
@@ -107,15 +110,16 @@ public final class DaggerCommonBranchComponent implements CommonBranchComponent 
             provideOwnerBranchDetailInteractorProvider,
             provideAppExecutorsProvider);
 
-    // The map has exactly one entry, so this factory has a provider only for
-    // CommonBranchViewModel. The raw (Provider) cast is needed because a Provider of
-    // CommonBranchViewModel is not a Provider<ViewModel> under Java generics; that is why
-    // initialize suppresses unchecked warnings.
+    // The raw (Provider) casts are needed because a Provider of a ViewModel subclass is not a
+    // Provider<ViewModel> under Java generics; that is why initialize suppresses unchecked
+    // warnings.
     this.daggerViewModelFactoryProvider =
         DaggerViewModelFactory_Factory.create(
             this.viewModelProviderMapProvider =
-                MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+                MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2)
                     .put(CommonBranchViewModel.class, (Provider) commonBranchViewModelProvider)
+                    .put(CommonBranchGalleryViewModel.class,
+                        (Provider) CommonBranchGalleryViewModel_Factory.create())
                     .build());
 
     // Every inject method reads this field, so it must be set before any inject call. Setting it
@@ -129,6 +133,11 @@ public final class DaggerCommonBranchComponent implements CommonBranchComponent 
   @Override
   public void inject(CommonBranchFragment fragment) {
     injectCommonBranchFragment(fragment);
+  }
+
+  @Override
+  public void inject(CommonBranchGalleryFragment fragment) {
+    injectCommonBranchGalleryFragment(fragment);
   }
 
   @Override
@@ -160,6 +169,19 @@ public final class DaggerCommonBranchComponent implements CommonBranchComponent 
 
     // A null language store fails here with a NullPointerException when the fragment is injected,
     // not later when it is used.
+    BaseFragment_MembersInjector.injectLanguagePersistent(
+        instance,
+        Preconditions.checkNotNull(
+            applicationProvider.provideLanguagePersistent(),
+            "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private CommonBranchGalleryFragment injectCommonBranchGalleryFragment(
+      CommonBranchGalleryFragment instance) {
+    BaseFragment_MembersInjector.injectViewModelFactory(
+        instance, DoubleCheck.lazy(daggerViewModelFactoryProvider));
+
     BaseFragment_MembersInjector.injectLanguagePersistent(
         instance,
         Preconditions.checkNotNull(

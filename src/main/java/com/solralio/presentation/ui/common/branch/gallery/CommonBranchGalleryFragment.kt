@@ -5,19 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.solralio.core.entity.GalleryEntity
+import com.solralio.di.component.ApplicationProvider
 import com.solralio.presentation.R
 import com.solralio.presentation.base.BaseFragment
+import com.solralio.presentation.di.Injectable
+import com.solralio.presentation.ui.common.branch.CommonBranchComponent
 import com.solralio.presentation.views.CenteredToolbar
 import com.solralio.presentation.views.gallery.GalleryViewPager
 
 private const val IMAGES = "IMAGES"
 private const val SELECTED_PICTURE_INDEX = "SELECTED_PICTURE_INDEX"
 
-class CommonBranchGalleryFragment : BaseFragment<CommonBranchGalleryViewModel>() {
+class CommonBranchGalleryFragment : BaseFragment<CommonBranchGalleryViewModel>(), Injectable {
 
     override fun getContentView(): Int = R.layout.fragment_common_branch_gallery
     override fun getViewModelClass(): Class<CommonBranchGalleryViewModel> =
         CommonBranchGalleryViewModel::class.java
+
+    override fun inject(appProvider: ApplicationProvider) {
+        CommonBranchComponent.Initializer.init(appProvider).inject(this)
+    }
 
     companion object {
         /**
