@@ -664,18 +664,19 @@ final class Store {
                 "used_count", usedCount, "written_off_count", usedCount, "created_at", fmt(of.createdAt));
     }
 
-    /** OfferBatchResponse for a client: new, activated, used, notRelevant. */
+    /** OfferBatchResponse for a client: new (handed to the client), relevant (open to take), activated, used, notRelevant. */
     JsonObject clientBatch(List<Offer> list, Client c) {
-        JsonArray nw = new JsonArray(), act = new JsonArray(), used = new JsonArray(), notRel = new JsonArray();
+        JsonArray nw = new JsonArray(), rel = new JsonArray(), act = new JsonArray(), used = new JsonArray(), notRel = new JsonArray();
         for (Offer of : list) {
             String st = statusFor(of, c);
             JsonObject j = offer(of, c, true);
-            if ("NEW".equals(st)) nw.add(j);
+            if ("NEW".equals(st) && (c == null || pivot(c.id, of.id) == null)) rel.add(j);
+            else if ("NEW".equals(st)) nw.add(j);
             else if ("ACTIVATED".equals(st)) act.add(j);
             else if ("USED".equals(st)) used.add(j);
             else notRel.add(j);
         }
-        return o("new", nw, "activated", act, "used", used, "notRelevant", notRel);
+        return o("new", nw, "relevant", rel, "activated", act, "used", used, "notRelevant", notRel);
     }
 
     /** OfferBatchResponse for an owner: ownerRelevant, ownerNotRelevant. */

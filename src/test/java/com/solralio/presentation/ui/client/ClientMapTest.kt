@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.internal.CreatorImpl
 import com.google.android.gms.maps.internal.MapStandIn
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solralio.TestBackend
@@ -133,18 +134,31 @@ class ClientMapTest {
         home.findViewById<View>(R.id.clientMapFavoriteButton).performClick()
         ProgramStart.settle()
         assertEquals(emptyList<String>(), home.listedNames())
+
+        MapStandIn.last().pan(LatLng(50.60, 30.70), 15f) // the user drags the map away, then taps "my location"
+        ProgramStart.settle()
+        home.findViewById<View>(R.id.clientMapLocationButton).performClick()
+        ProgramStart.settle()
+        assertEquals(50.4501, MapStandIn.last().camera().target.latitude, 1e-6)
     }
 
-    // C8: in map mode, tapping the listed branch opens the branch screen
+    // C8: in map mode, tapping an offer chip of the listed branch opens the offer, tapping the branch opens it
     @Test
-    fun tapABranchOpensIt() {
+    fun tapAnOfferChipOrABranch() {
         standAt(46.4825, 30.7233)
         val id = branch("Pier $tag", "1", 46.4830, 30.7240)
         val home = signedInClientOnTheMap("branch")
         MapStandIn.last().tap(visibleMarkers().single())
         ProgramStart.settle()
 
-        laidOut(home.branchList()).getChildAt(0).performClick()
+        val row = laidOut(home.branchList()).getChildAt(0)
+        laidOut(row.findViewById(R.id.clientMapBranchOffers)).getChildAt(0).findViewById<View>(R.id.backgroundView).performClick()
+        ProgramStart.settle()
+        val offer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.solralio.presentation.ui.client.offers.detail.ClientOfferDetailActivity", offer.component!!.className)
+
+        Thread.sleep(1100) // the screen takes one tap a second
+        row.performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.solralio.presentation.ui.common.branch.CommonBranchActivity", opened.component!!.className)
         assertTrue(opened.extras!!.keySet().any { opened.extras!!.get(it) == id })
