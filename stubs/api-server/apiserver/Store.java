@@ -656,7 +656,7 @@ final class Store {
                 "date_begin_getting", of.dateBeginGetting, "date_end_getting", of.dateEndGetting, "days_to_end", daysToEnd,
                 "category_id", of.categoryId, "category", category(offerCategories.get(of.categoryId)),
                 "company_location", l == null ? null : branchShort(l, null),
-                "status", c == null ? (relevant(of) ? null : "NOT_RELEVANT") : statusFor(of, c),
+                "status", wireStatus(c == null ? (relevant(of) ? null : "NOT_RELEVANT") : statusFor(of, c)),
                 "pivot_id", p == null ? null : String.valueOf(p.id), "client_id", of.clientId == null ? null : String.valueOf(of.clientId),
                 "client", holder == null ? null : client(holder, null, l == null ? null : l.ownerId, null),
                 "statuses_for_client", c == null ? null : o("personal", of.clientId != null, "used", p != null && "USED".equals(p.status)),
@@ -800,5 +800,11 @@ final class Store {
 
     JsonObject appVersion() {
         return seed.has("app_version") ? seed.getAsJsonObject("app_version").deepCopy() : new JsonObject();
+    }
+
+    /** An offer's status as the app reads it (OfferStatus: new, activated, used, notRelevant). */
+    static String wireStatus(String status) {
+        if (status == null) return null;
+        return "NOT_RELEVANT".equals(status) ? "notRelevant" : status.toLowerCase(Locale.ROOT);
     }
 }

@@ -27,12 +27,27 @@ class DynamicLink private constructor() {
             apply { socialMetaTagParameters = parameters }
 
         /**
-         * There is no shortening service: the result is the link given to setLink, with its query
-         * parameters. Without a link the task fails. The suffix option is ignored.
+         * There is no shortening service: the result is the long dynamic link, built from the
+         * parameters set here as the service documents it: the domain prefix with the link (`link`),
+         * the Android package (`apn`), the iOS bundle id (`ibi`) and the preview's picture, title and
+         * description (`si`, `st`, `sd`). Without a link or a prefix the task fails. The suffix
+         * option is ignored.
          */
         fun buildShortDynamicLink(suffix: Int): Task<ShortDynamicLink> {
             val link = link ?: return Tasks.forException(IllegalStateException("Link must be set"))
-            return Tasks.forResult(ShortDynamicLink(link))
+            val prefix = domainUriPrefix ?: return Tasks.forException(IllegalStateException("Domain must be set"))
+            val longLink = Uri.parse(prefix).buildUpon()
+                .path("/")
+                .appendQueryParameter("link", link.toString())
+                .apply {
+                    androidParameters?.let { appendQueryParameter("apn", it.packageName) }
+                    iosParameters?.let { appendQueryParameter("ibi", it.bundleId) }
+                    socialMetaTagParameters?.imageUrl?.let { appendQueryParameter("si", it.toString()) }
+                    socialMetaTagParameters?.title?.let { appendQueryParameter("st", it) }
+                    socialMetaTagParameters?.description?.let { appendQueryParameter("sd", it) }
+                }
+                .build()
+            return Tasks.forResult(ShortDynamicLink(longLink))
         }
     }
 

@@ -1,10 +1,17 @@
 package com.solralio.presentation.ui.qr
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.camera.view.PreviewView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.ReaderException
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.solralio.presentation.R
 import com.solralio.presentation.base.BaseFragment
 import com.solralio.presentation.extensions.inflateView
@@ -42,6 +49,10 @@ abstract class QrFragment<VM : QrViewModel> : BaseFragment<VM>() {
                 requireView().findViewById<View>(R.id.cameraViewFinder).setGone(!granted)
                 requireView().findViewById<View>(R.id.qrOverlayImageView).setGone(!granted)
                 requireView().findViewById<TextView>(R.id.permissionDeniedTextView).setGone(granted)
+                if (granted) {
+                    requireView().findViewById<PreviewView>(R.id.cameraViewFinder)
+                        .setFrameListener { frame -> decodeQrCode(frame)?.let(::onQrCodeScanned) }
+                }
             }, ::showError)
             .addTo(destroyViewDisposable)
 
@@ -62,5 +73,19 @@ abstract class QrFragment<VM : QrViewModel> : BaseFragment<VM>() {
     protected fun onQrCodeScanned(text: String) {
         if (scanBlockedExternal.get() || scanInProgress.get()) return
         viewModel.sendQrData(text)
+    }
+
+    /**
+     * The text of the QR code in a camera frame, or null when the frame holds none.
+     */
+    private fun decodeQrCode(frame: Bitmap): String? {
+        val pixels = IntArray(frame.width * frame.height)
+        frame.getPixels(pixels, 0, frame.width, 0, 0, frame.width, frame.height)
+        val source = RGBLuminanceSource(frame.width, frame.height, pixels)
+        return try {
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        } catch (e: ReaderException) {
+            null
+        }
     }
 }
