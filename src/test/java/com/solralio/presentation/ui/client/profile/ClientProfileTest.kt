@@ -15,6 +15,7 @@ import com.solralio.await
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
 import com.solralio.presentation.ui.client.ClientSplashActivity
+import com.solralio.presentation.ui.common.faq.FaqActivity
 import com.solralio.presentation.views.CenteredToolbar
 import com.solralio.presentation.views.TopErrorInputEditText
 import com.solralio.smap.BaseApplication
@@ -142,12 +143,12 @@ class ClientProfileTest {
     @Test
     fun changeLanguage() {
         openProfile()
-        tap(R.id.clientProfileChaneLanguageTextView)
-        tap(R.id.chaneLanguageRu)
-        ProgramStart.settle()
         assertEquals("ru", graph.provideLanguagePersistent().getCurrentLanguage().await())
-        assertEquals("ru", home.resources.configuration.locales[0].language)
-        assertEquals("ru", BackendState.user("clients", graph.provideUserPersistent().id!!)["language"])
+        tap(R.id.clientProfileChaneLanguageTextView)
+        tap(R.id.chaneLanguageUa)
+        assertTrue(until { BackendState.user("clients", graph.provideUserPersistent().id!!)["language"] == "uk" })
+        assertEquals("uk", graph.provideLanguagePersistent().getCurrentLanguage().await())
+        assertEquals("uk", home.resources.configuration.locales[0].language)
     }
 
     // C26: about shows the version; removing the account deletes it on the backend and signs out
@@ -173,13 +174,19 @@ class ClientProfileTest {
         assertEquals(R.id.clientPlacesFragment, ProgramStart.destination(home, R.id.nav_client_host_fragment))
     }
 
-    // C28: the owner app button opens its store page
+    // C28: the owner app button opens its store page; S8 (client): the FAQ shows the client questions
     @Test
-    fun ownerAppStorePage() {
+    fun ownerAppStorePageAndFaq() {
         openProfile()
         tap(R.id.clientProfileOwnerDownloadButton)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.smap.owner", intent.dataString)
+
+        tap(R.id.clientProfileFaqTextView)
+        val faq = ProgramStart.next()
+        assertTrue(faq is FaqActivity)
+        val question = if (graph.provideLanguagePersistent().getCurrentLanguage().await() == "uk") "Як отримати пропозицію?" else "Как получить предложение?"
+        assertTrue(until { question in ProgramStart.visibleTexts(faq.window.decorView) })
     }
 }
