@@ -798,7 +798,12 @@ final class Store {
         return m.has("en") ? m.get("en").getAsString() : m.entrySet().iterator().next().getValue().getAsString();
     }
 
+    /** The seed's version JSON; the system properties apiserver.minVersion_client / _business raise a minimum. */
     JsonObject appVersion() {
-        return seed.has("app_version") ? seed.getAsJsonObject("app_version").deepCopy() : new JsonObject();
+        JsonObject v = seed.has("app_version") ? seed.getAsJsonObject("app_version").deepCopy() : new JsonObject();
+        for (String key : new String[]{"minVersion_client", "minVersion_business"}) {
+            if (Integer.getInteger("apiserver." + key) != null) v.addProperty(key, Integer.getInteger("apiserver." + key));
+        }
+        return v;
     }
 }
