@@ -47,7 +47,7 @@ object NetworkModule {
         val gsonBuilder = GsonBuilder()
         // Keyed on the exact type List<PlaceResponse>; other list types or a single PlaceResponse
         // are not affected.
-        gsonBuilder.registerTypeAdapter(object : TypeToken<List<PlaceResponse>>(){}.type, PlaceEntitiesDeserializer())
+        gsonBuilder.registerTypeAdapter(object : TypeToken<List<@JvmSuppressWildcards PlaceResponse>>(){}.type, PlaceEntitiesDeserializer())
         gsonBuilder.registerTypeAdapter(LocationResponse::class.java, PlaceLocationDeserializer())
         return gsonBuilder.create()
     }

@@ -1,34 +1,24 @@
 package com.solralio.presentation.ui.owner.branches
 
-import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonParser
 import com.solralio.TestBackend
 import com.solralio.await
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
-import com.solralio.presentation.ui.owner.OwnerHomeActivity
-import com.solralio.presentation.ui.owner.OwnerSplashActivity
-import com.solralio.smap.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class OwnerBranchesTest {
+
+    private val graph get() = OwnerBranchSteps.graph
 
     companion object {
         @BeforeClass
@@ -37,35 +27,6 @@ class OwnerBranchesTest {
             TestBackend.start()
         }
     }
-
-    private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
-
-    private fun signUpOwner(email: String) {
-        graph.provideAuthInteractor().registrationAsOwner(email, "secret12", "secret12").await()
-    }
-
-    /** A branch made through the backend's HTTP API with the signed-in owner's token; answers its id. */
-    private fun addBranchOnServer(name: String): String {
-        val http = URL(TestBackend.start() + "api/owner/locations").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Authorization", "Bearer " + graph.provideUserPersistent().authToken)
-        http.outputStream.use {
-            it.write("""{"name":"$name","category_id":"1","address":"Rynok Square, 1, Lviv, Ukraine","latitude":"49.8419","longitude":"24.0316"}""".toByteArray())
-        }
-        return JsonParser.parseReader(http.inputStream.reader()).asJsonObject["result"].asJsonObject["id"].asString
-    }
-
-    private fun branchesTab(): FragmentActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val home = ProgramStart.run(OwnerSplashActivity::class.java, "owner-branches") as OwnerHomeActivity
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.ownerBranchesFragment
-        ProgramStart.settle()
-        return home
-    }
-
-    private fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     private fun swipeLeft(list: RecyclerView, row: View) {
         val y = row.top + row.height / 2f
@@ -82,22 +43,22 @@ class OwnerBranchesTest {
     // swiped away and, once confirmed, deleted
     @Test
     fun listAndDeleteBranches() {
-        signUpOwner("branches@example.com")
-        val empty = branchesTab()
-        assertEquals(listOf("Add your first branch", "OK", "Cancel").sorted(), ProgramStart.visibleTexts(latestDialog()).sorted())
+        OwnerBranchSteps.signUpOwner("branches@example.com")
+        val empty = OwnerBranchSteps.branchesTab()
+        assertEquals(listOf("Add your first branch", "OK", "Cancel").sorted(), ProgramStart.visibleTexts(OwnerBranchSteps.latestDialog()).sorted())
         assertTrue(graph.provideUserPersistent().isRegisteredFirstTime)
-        latestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
+        OwnerBranchSteps.latestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
         ProgramStart.settle()
         assertTrue(empty.findViewById<View>(R.id.emptyBranchesAddButton).isShown)
 
-        addBranchOnServer("Cafe Rynok")
-        val home = branchesTab()
+        OwnerBranchSteps.addBranchOnServer("Cafe Rynok")
+        val home = OwnerBranchSteps.branchesTab()
         val list = home.findViewById<RecyclerView>(R.id.branchesList)
         assertEquals(listOf("Cafe Rynok", "Rynok Square, 1, Lviv, Ukraine"), ProgramStart.visibleTexts(list))
 
         swipeLeft(list, list.getChildAt(0))
-        assertEquals("Delete this branch?", ProgramStart.visibleTexts(latestDialog()).first())
-        latestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
+        assertEquals("Delete this branch?", ProgramStart.visibleTexts(OwnerBranchSteps.latestDialog()).first())
+        OwnerBranchSteps.latestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
         ProgramStart.settle()
 
         assertEquals(0, graph.provideOwnerBranchesInteractor().getCompanyBranches().firstOrError().await().size)

@@ -1,0 +1,129 @@
+package com.solralio.presentation.ui.owner.branches.edit
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.solralio.TestBackend
+import com.solralio.await
+import com.solralio.presentation.ProgramStart
+import com.solralio.presentation.R
+import com.solralio.presentation.ui.owner.branches.OwnerBranchSteps
+import com.solralio.presentation.ui.owner.branches.OwnerBranchSteps.latestDialog
+import com.solralio.presentation.ui.owner.branches.OwnerBranchSteps.settleUntil
+import com.solralio.presentation.ui.owner.branches.OwnerBranchSteps.tapRow
+import com.solralio.presentation.views.NonReplaceableAutoCompleteTextView
+import com.solralio.presentation.views.TopErrorInputEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OwnerBranchEditTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.start()
+        }
+    }
+
+    private fun Activity.type(id: Int, text: String) {
+        when (val field = findViewById<View>(id)) {
+            is TopErrorInputEditText -> field.setText(text)
+            is TextView -> field.text = text
+        }
+        ProgramStart.settle()
+    }
+
+    private fun Activity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        ProgramStart.settle()
+    }
+
+    private fun Activity.back() {
+        (this as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        ProgramStart.settle()
+    }
+
+    /** Types into the address field and picks the first place the search offers. */
+    private fun Activity.pickPlace(query: String) {
+        val place = findViewById<NonReplaceableAutoCompleteTextView>(R.id.placeInput)
+        place.requestFocus()
+        place.setText(query)
+        settleUntil { place.adapter.count > 0 }
+        place.onItemClickListener.onItemClick(null, null, 0, 0)
+        settleUntil { place.text.toString() != query }
+    }
+
+    // O9, O31: the owner adds the first branch from the empty list's popup: name, category, address from the place
+    // search, opening hours and a tag; empty fields are marked first, leaving with unsaved
+    // edits asks. The saved branch opens its hub, and home offers to create its first offer
+    @Test
+    fun createFirstBranch() {
+        OwnerBranchSteps.signUpOwner("newbranch@example.com")
+        val home = OwnerBranchSteps.branchesTab()
+        latestDialog().findViewById<View>(R.id.dialogNoButton).performClick() // "OK": add a branch
+        val edit = ProgramStart.next()
+
+        edit.tap(R.id.saveButton)
+        for (header in listOf(R.id.titleHeaderView, R.id.categoryHeaderView, R.id.addressHeaderView)) {
+            assertTrue(edit.findViewById<View>(header).isActivated)
+        }
+
+        edit.type(R.id.titleInput, "Cafe Rynok")
+
+        edit.tap(R.id.categoryInput)
+        val category = ProgramStart.visibleTexts(edit.findViewById<RecyclerView>(R.id.categoriesRecyclerView)).first()
+        tapRow(edit.findViewById(R.id.categoriesRecyclerView), category)
+        assertEquals(category, edit.findViewById<TextView>(R.id.categoryInput).text.toString())
+
+        edit.back()
+        assertEquals(edit.getString(R.string.are_you_sure_quite_wthout_saving), ProgramStart.visibleTexts(latestDialog()).first())
+        latestDialog().findViewById<View>(R.id.dialogNoButton).performClick()
+        assertFalse(edit.isFinishing)
+
+        edit.pickPlace("rynok lviv")
+        assertEquals("Rynok Square, 1, Lviv, Ukraine", edit.findViewById<TextView>(R.id.placeInput).text.toString())
+
+        edit.tap(R.id.schedulerInput)
+        val days = edit.findViewById<RecyclerView>(R.id.scheduleRecyclerView)
+        days.getChildAt(0).findViewById<View>(R.id.scheduleCheckBox).performClick()
+        ProgramStart.settle()
+        edit.back()
+
+        edit.tap(R.id.tagsInput)
+        edit.type(R.id.etTags, "wifi")
+        edit.tap(R.id.ivAddTag)
+        edit.back()
+        assertEquals("wifi", edit.findViewById<TextView>(R.id.tagsInput).text.toString())
+
+        edit.tap(R.id.saveButton)
+
+        assertTrue(edit.isFinishing)
+        val result = shadowOf(edit).resultIntent
+        val id = result.getStringExtra(OwnerBranchEditActivity.RESULT_BRANCH_ID)!!
+        val branch = OwnerBranchSteps.graph.provideOwnerBranchesInteractor().getCompanyBranchById(id).await()
+        assertEquals(listOf("Cafe Rynok", category, "Rynok Square, 1, Lviv, Ukraine", "wifi"),
+                listOf(branch.name, branch.category.title, branch.place.address, branch.tags.single().title))
+        assertEquals(listOf(1), branch.schedules.filter { it.isSelected }.map { it.day })
+
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+        ProgramStart.settle()
+        assertEquals(R.id.ownerBranchDetailsFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
+
+        assertTrue(edit.getString(R.string.branch_added_first_time_popup_text) in ProgramStart.visibleTexts(latestDialog()))
+        latestDialog().findViewById<View>(R.id.dialogNoButton).performClick() // "OK": create an offer
+        ProgramStart.settle()
+        val nav = Navigation.findNavController(home, R.id.nav_owner_host_fragment)
+        assertEquals(R.id.createOfferFragment, nav.currentDestination?.id)
+        assertEquals(id, nav.currentBackStackEntry?.arguments?.getString("branch_id"))
+    }
+}
