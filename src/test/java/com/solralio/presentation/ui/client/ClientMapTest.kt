@@ -55,7 +55,7 @@ class ClientMapTest {
     }
 
     private fun json(vararg pairs: Pair<String, Any>) = JsonObject().apply {
-        pairs.forEach { (k, v) -> if (v is JsonObject) add(k, v) else addProperty(k, v.toString()) }
+        pairs.forEach { (k, v) -> addProperty(k, v.toString()) }
     }
 
     private val owner by lazy {
@@ -82,17 +82,18 @@ class ClientMapTest {
         return ProgramStart.run(ClientSplashActivity::class.java, "client-map-$name").also { ProgramStart.settle() }
     }
 
-    private fun Activity.texts() = ProgramStart.visibleTexts(window.decorView)
-
     private fun Activity.branchList() = findViewById<RecyclerView>(R.id.clientMapBranchListView)
 
-    /** Lays a list out (the map screen's skeleton layout gives it no room) and tells its rows' texts. */
+    /** Lays a list out, since the map screen's skeleton layout gives it no room. */
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, 4000)
     }
 
-    private fun Activity.listedNames(): List<String> = ProgramStart.visibleTexts(laidOut(branchList())).filter { it.endsWith(tag) }
+    private fun Activity.listedNames(): List<String> = laidOut(branchList()).let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.branchTitleTextView)?.text?.toString() }
+            .filter { it.endsWith(tag) }
+    }
 
     /** The markers shown once the map's clustering (background threads and animations) has settled. */
     private fun visibleMarkers(): List<MapStandIn.MarkerStandIn> {
