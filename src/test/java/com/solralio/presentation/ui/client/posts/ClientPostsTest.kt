@@ -33,7 +33,7 @@ class ClientPostsTest {
     // to the end; a tap on the heart likes a post and a second tap takes the like back
     @Test
     fun newsFeedPagesAndLikes() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val owner = BranchSetup.owner()
         val branch = BranchSetup.branch(owner)
         val other = BranchSetup.branch(owner, "Red Bar")

@@ -35,7 +35,7 @@ class PostDetailsTest {
     // can't be sent, a typed one is sent and shown
     @Test
     fun clientOpensPostAndComments() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val owner = BranchSetup.owner()
         val branch = BranchSetup.branch(owner)
         val post = BranchSetup.post(owner, branch, "Fresh croissants")
