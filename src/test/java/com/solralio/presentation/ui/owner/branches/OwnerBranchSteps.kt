@@ -65,4 +65,23 @@ object OwnerBranchSteps {
             ProgramStart.settle()
         }
     }
+
+    /** The Branches tab with the owner's branch [name] tapped: the branch hub. */
+    fun branchHub(name: String): OwnerHomeActivity {
+        val home = branchesTab()
+        tapRow(home.findViewById(R.id.branchesList), name, R.id.itemBranchForeground)
+        return home
+    }
+
+    /** Answers the system image picker that [activity] started with a real picture file, as a gallery app would. */
+    fun pickPicture(activity: android.app.Activity) {
+        val file = java.io.File(activity.cacheDir, "picked.png")
+        file.outputStream().use {
+            android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        ProgramStart.settle()
+    }
 }
