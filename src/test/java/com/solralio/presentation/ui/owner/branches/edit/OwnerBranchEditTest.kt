@@ -126,4 +126,25 @@ class OwnerBranchEditTest {
         assertEquals(R.id.createOfferFragment, nav.currentDestination?.id)
         assertEquals(id, nav.currentBackStackEntry?.arguments?.getString("branch_id"))
     }
+
+    // O10: from the branch hub the owner opens Edit, finds the branch's fields filled in, renames it and saves
+    @Test
+    fun editBranch() {
+        OwnerBranchSteps.signUpOwner("editbranch@example.com")
+        val id = OwnerBranchSteps.addBranchOnServer("Cafe Rynok")
+        OwnerBranchSteps.branchHub("Cafe Rynok").findViewById<View>(R.id.branchEdit).performClick()
+        val edit = ProgramStart.next()
+        assertEquals(listOf("Cafe Rynok", "Rynok Square, 1, Lviv, Ukraine"),
+                listOf(R.id.titleInput, R.id.placeInput).map { edit.findViewById<TextView>(it).text.toString() })
+
+        edit.type(R.id.titleInput, " ")
+        edit.tap(R.id.saveButton)
+        assertTrue(edit.findViewById<View>(R.id.titleHeaderView).isActivated)
+
+        edit.type(R.id.titleInput, "Cafe on Rynok Square")
+        edit.tap(R.id.saveButton)
+        assertTrue(edit.isFinishing)
+        val branch = OwnerBranchSteps.graph.provideOwnerBranchesInteractor().getCompanyBranchById(id).await()
+        assertEquals(listOf("Cafe on Rynok Square", "1", "Rynok Square, 1, Lviv, Ukraine"), listOf(branch.name, branch.category.id, branch.place.address))
+    }
 }
