@@ -1227,7 +1227,7 @@ final class ApiRoutes {
         String alias = category == null || !category.has("alias") ? "" : category.get("alias").getAsString();
         String points = blankToNull(r.str("num_points"));
         if (points != null && !points.matches("\\d+")) v.add("num_points", "The num points must be a whole number.");
-        else if (creating && points == null && ("points".equals(alias) || "percent".equals(alias))) v.add("num_points", "The num points field is required.");
+        else if (creating && points == null && "points".equals(alias)) v.add("num_points", "The num points field is required.");
         if ("percent".equals(alias) && points != null && points.matches("\\d+") && Integer.parseInt(points) > 100) {
             v.add("num_points", "The num points may not be greater than 100.");
         }

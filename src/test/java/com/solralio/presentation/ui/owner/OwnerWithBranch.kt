@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * A registered, signed-in owner with one branch, set up through the app's own sign-up and the backend's HTTP API,
@@ -34,11 +37,11 @@ object OwnerWithBranch {
                 .getJSONObject("result").getString("id")
     }
 
-    /** Calls the backend as the signed-in owner and returns the answer's body. */
-    fun api(method: String, path: String, json: String? = null): String {
+    /** Calls the backend as the signed-in owner (or the holder of [token]) and returns the answer's body. */
+    fun api(method: String, path: String, json: String? = null, token: String? = null): String {
         val c = URL(TestBackend.start() + "api/" + path).openConnection() as HttpURLConnection
         c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer " + graph.provideUserPersistent().authToken)
+        c.setRequestProperty("Authorization", "Bearer " + (token ?: graph.provideUserPersistent().authToken))
         c.setRequestProperty("Accept", "application/json")
         if (json != null) {
             c.doOutput = true
@@ -60,6 +63,29 @@ object OwnerWithBranch {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.click(R.id.itemBranchForeground)
         return home
+    }
+
+    /** Adds an offer for today to the branch through the backend and returns its id. */
+    fun offer(branch: String, title: String): String {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        return JSONObject(api("POST", "owner/offers", """{"location_id":"$branch","category_id":"1","title":"$title",
+            "date_begin":"$today 00:00:00","date_end":"$today 23:59:59","public":true,"reusable":false,"type_automate":false}"""))
+                .getJSONObject("result").getString("id")
+    }
+
+    /** Opens the branch's hub, its offers and the first offer's detail. */
+    fun openOffer(name: String): FragmentActivity {
+        val home = openHub(name)
+        home.current().requireView().click(R.id.branchOffers)
+        val list = home.current().requireView().findViewById<RecyclerView>(R.id.branchOffersList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.click(R.id.backgroundView) // 0 is the "Active" header
+        return ProgramStart.next() as FragmentActivity
+    }
+
+    /** Lets the program run until [done] holds; the detail screens wait up to 15 s for the device's location. */
+    fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; ProgramStart.settle() }
     }
 
     fun FragmentActivity.current(): Fragment =

@@ -11,9 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class BranchOffersTest {
@@ -23,9 +20,7 @@ class BranchOffersTest {
     @Test
     fun listsTheBranchOffersOfThePeriod() {
         val branch = OwnerWithBranch.create("Cafe Sun")
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        OwnerWithBranch.api("POST", "owner/offers", """{"location_id":"$branch","category_id":"1","title":"Free coffee",
-            "date_begin":"$today 00:00:00","date_end":"$today 23:59:59","public":true,"reusable":false,"type_automate":false}""")
+        OwnerWithBranch.offer(branch, "Free coffee")
 
         val home = OwnerWithBranch.openHub("Cafe Sun")
         home.current().requireView().click(R.id.branchOffers)

@@ -13,8 +13,9 @@ internal class PointsVisibilityConsumer<T>(
     override fun accept(hidden: Boolean) {
         // The change is posted through the edit text, so it runs on the UI thread after pending
         // layout work.
+        val group = fragment.requireView().findViewById<Group>(R.id.pointsGroup)
         fragment.requireView().findViewById<AppCompatEditText>(R.id.pointsEditText).post {
-            fragment.requireView().findViewById<Group>(R.id.pointsGroup).setGone(!hidden)
+            group.setGone(!hidden)
         }
     }
 

@@ -13,8 +13,9 @@ internal class TitleVisibilityConsumer<T>(
     override fun accept(hidden: Boolean) {
         // The change is posted through the edit text, so it runs on the UI thread after pending
         // layout work.
+        val group = fragment.requireView().findViewById<Group>(R.id.titleGroup)
         fragment.requireView().findViewById<AppCompatEditText>(R.id.titleEditText).post {
-            fragment.requireView().findViewById<Group>(R.id.titleGroup).setGone(!hidden)
+            group.setGone(!hidden)
         }
     }
 
