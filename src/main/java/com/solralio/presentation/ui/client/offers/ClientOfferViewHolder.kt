@@ -1,7 +1,6 @@
 package com.solralio.presentation.ui.client.offers
 
 import android.view.View
-import android.widget.TextView
 
 import com.solralio.core.entity.OfferEntity
 import com.solralio.core.entity.OfferStatus
@@ -43,9 +42,8 @@ open class ClientOfferViewHolder(containerView: View) :
             }
         )
 
-        // The cast throws if itemOfferBtnStore in the layout is not a TextView.
         model.updateClientOfferButtons(
-            containerView.itemOfferBtnStore as TextView,
+            containerView.itemOfferBtnStore,
             containerView.itemOfferUsedIcon
         )
     }

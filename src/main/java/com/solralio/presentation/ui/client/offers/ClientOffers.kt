@@ -2,7 +2,7 @@ package com.solralio.presentation.ui.client.offers
 
 import android.content.Context
 import android.view.View
-import android.widget.TextView
+import com.solralio.presentation.views.ProgressButtonView
 
 import com.solralio.core.entity.OfferEntity
 import com.solralio.core.entity.OfferStatus
@@ -40,14 +40,14 @@ fun OfferEntity.getClientOfferHeaderTitle(context: Context) = when (status) {
  * Both buttons get a visibility in every branch, so a reused view never keeps the state set for a
  * previous offer.
  */
-fun OfferEntity.updateClientOfferButtons(actionButton: TextView, archivedButton: View) {
+fun OfferEntity.updateClientOfferButtons(actionButton: ProgressButtonView, archivedButton: View) {
     val context = actionButton.context
 
     when (status) {
         OfferStatus.NEW,
         OfferStatus.RELEVANT,
         OfferStatus.ACTIVATED -> {
-            actionButton.setText(context.string(R.string.profile_activate_offer))
+            actionButton.text = context.string(R.string.profile_activate_offer)
             actionButton.setGone(false)
             archivedButton.setGone(true)
         }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solralio.TestBackend
 import com.solralio.await
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
@@ -13,6 +14,7 @@ import com.solralio.presentation.ui.client.offers.detail.ClientOfferDetailActivi
 import com.solralio.smap.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,14 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ClientOffersTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.start()
+        }
+    }
 
     private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
 
@@ -42,8 +52,8 @@ class ClientOffersTest {
         home.findViewById<View>(R.id.clientProfileOffers).performClick()
         ProgramStart.settle()
         val list = home.findViewById<RecyclerView>(R.id.clientBonusList)
-        try { OfferWorld.until("my offers") { ProgramStart.visibleTexts(list).contains("Free coffee") } } catch (e: AssertionError) { throw AssertionError(ProgramStart.visibleTexts(home.window.decorView).toString() + " " + list.adapter?.itemCount + " " + list.childCount + " " + list.height + (0 until list.childCount).map { ProgramStart.visibleTexts(list.getChildAt(it)).toString() + list.getChildAt(it).isShown + list.isShown }) }
-        assertTrue(!ProgramStart.visibleTexts(list).contains("Free cake"))
+        OfferWorld.until("my offers") { ProgramStart.visibleTexts(list).any { it.contains("Free coffee") } }
+        assertTrue(ProgramStart.visibleTexts(list).none { it.contains("Free cake") })
 
         list.findViewById<View>(R.id.itemOfferBtnStore).performClick()
         val detail = ProgramStart.next()

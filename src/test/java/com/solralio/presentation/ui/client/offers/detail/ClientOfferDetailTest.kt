@@ -133,6 +133,7 @@ class ClientOfferDetailTest {
         val input = detail.findViewById<EditText>(R.id.sendCommentInputView)
         val send = detail.findViewById<View>(R.id.sendCommentButton)
         fun comments() = OfferWorld.call("GET", "client/offer/comments?offer_id=$coffee", user.authToken)!!.asJsonArray
+                .flatMap { listOf(it.asJsonObject) + it.asJsonObject["children"].asJsonArray.map { child -> child.asJsonObject } }
         fun row(text: String) = detail.findViewById<RecyclerView>(R.id.commentsRecyclerView).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.first { ProgramStart.visibleTexts(it).any { t -> t.contains(text) } }
         }
@@ -141,23 +142,23 @@ class ClientOfferDetailTest {
         assertFalse(send.isEnabled)
         send.performClick()
         ProgramStart.settle()
-        assertEquals(1, comments().size())
+        assertEquals(1, comments().size)
 
         input.setText("Very tasty")
         send.performClick()
         OfferWorld.until("the new comment") { ProgramStart.visibleTexts(detail.findViewById(R.id.commentsRecyclerView)).any { it.contains("Very tasty") } }
-        assertEquals(2, comments().size())
+        assertEquals(2, comments().size)
 
         row("Is it tasty?").findViewById<View>(R.id.commentRespondButton).performClick()
         input.text!!.append("Yes!")
         send.performClick()
         ProgramStart.settle()
-        val reply = comments().map { it.asJsonObject }.first { it["text"].asString.contains("Yes!") }
-        assertEquals(comments().map { it.asJsonObject }.first { it["text"].asString == "Is it tasty?" }["id"].asString, reply["parent_id"].asString)
+        val reply = comments().first { it["text"].asString.contains("Yes!") }
+        assertEquals(comments().first { it["text"].asString == "Is it tasty?" }["id"].asString, reply["parent_id"].asString)
 
         OfferWorld.until("own comment") { runCatching { row("Very tasty") }.isSuccess }
         row("Very tasty").findViewById<View>(R.id.commentRemoveButton).performClick()
         ProgramStart.settle()
-        assertFalse(comments().any { it.asJsonObject["text"].asString == "Very tasty" })
+        assertFalse(comments().any { it["text"]?.takeIf { t -> !t.isJsonNull }?.asString == "Very tasty" })
     }
 }
