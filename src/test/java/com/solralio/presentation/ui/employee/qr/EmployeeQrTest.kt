@@ -22,6 +22,7 @@ import com.solralio.smap.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,11 @@ class EmployeeQrTest {
         fun backend() {
             TestBackend.start()
         }
+    }
+
+    @After
+    fun cameraOff() {
+        System.clearProperty(PreviewView.IMAGE_SETTING)
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication

@@ -17,6 +17,7 @@ import com.solralio.presentation.ui.owner.OwnerSplashActivity
 import com.solralio.smap.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,11 @@ class OwnerQrTest {
         fun backend() {
             TestBackend.start()
         }
+    }
+
+    @After
+    fun cameraOff() {
+        System.clearProperty(PreviewView.IMAGE_SETTING)
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
