@@ -39,6 +39,7 @@ for d in $(ls -d "$AARS"/*/ 2>/dev/null | sort); do
     if [ -f "$j" ]; then unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$OUT/classes" || [ $? -eq 11 ]; fi
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi
+  [ -d "$d/assets" ] && cp -r "$d/assets/." "$OUT/app-assets/"
   if [ -f "$d/AndroidManifest.xml" ]; then
     p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && EXTRA+=("$p")

@@ -1,5 +1,6 @@
 package com.solralio.presentation
 
+import com.google.android.gms.maps.internal.CreatorImpl
 import com.solralio.presentation.ui.client.ClientSplashActivity
 import com.solralio.presentation.ui.owner.OwnerSplashActivity
 import org.junit.Test
@@ -16,6 +17,7 @@ class ProgramStartTest {
 
     @Test
     fun client() {
+        CreatorImpl.install() // the device's map renderer (stubs/maps-renderer)
         ProgramStart.run(ClientSplashActivity::class.java, "client")
     }
 

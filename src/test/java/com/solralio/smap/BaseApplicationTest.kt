@@ -30,7 +30,7 @@ class BaseApplicationTest {
         val auth = graph.provideAuthInteractor()
         assertFalse(auth.isLoggedInSimple())
 
-        val client = auth.registrationAsClient("Ann", "ann@example.com", "secret12", null).await()
+        val client = auth.registrationAsClient("Ann", "ann${System.nanoTime()}@example.com", "secret12", null).await()
 
         assertTrue(auth.isLoggedInSimple())
         assertEquals(client.id, graph.provideUserPersistent().id)

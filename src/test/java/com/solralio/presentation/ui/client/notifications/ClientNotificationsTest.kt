@@ -39,7 +39,7 @@ class ClientNotificationsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val owner = BranchSetup.owner()
         val branch = BranchSetup.branch(owner)
-        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann@example.com", "secret12", null).await()
+        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann${System.nanoTime()}@example.com", "secret12", null).await()
         BranchSetup.subscribe(app.applicationProvider.provideUserPersistent().authToken, branch)
         BranchSetup.offer(owner, branch, "Free coffee")
 

@@ -39,7 +39,7 @@ class ClientPostsTest {
         val other = BranchSetup.branch(owner, "Red Bar")
         for (i in 1..21) BranchSetup.post(owner, branch, "Post $i")
         BranchSetup.post(owner, other, "Not followed")
-        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann@example.com", "secret12", null).await()
+        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann${System.nanoTime()}@example.com", "secret12", null).await()
         val client = app.applicationProvider.provideUserPersistent().authToken
         BranchSetup.subscribe(client, branch)
 

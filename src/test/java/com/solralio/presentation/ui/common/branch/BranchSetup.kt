@@ -18,7 +18,7 @@ object BranchSetup {
         return OkHttpClient().newCall(request).execute().use { JsonParser().parse(it.body!!.string()).asJsonObject }
     }
 
-    fun owner(email: String = "cafe@example.com"): String = api("POST", "owner/register", null,
+    fun owner(email: String = "cafe${System.nanoTime()}@example.com"): String = api("POST", "owner/register", null,
             """{"email":"$email","password":"secret12","password_confirmation":"secret12"}""")["result"].asJsonObject["token"].asString
 
     /** A branch of the owner with a phone, a site and a place; returns its id. */

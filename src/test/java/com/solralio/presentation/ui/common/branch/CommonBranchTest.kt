@@ -46,7 +46,7 @@ class CommonBranchTest {
         val branch = BranchSetup.branch(owner)
         BranchSetup.post(owner, branch, "Fresh croissants")
         BranchSetup.offer(owner, branch, "Free coffee")
-        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann@example.com", "secret12", null).await()
+        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann${System.nanoTime()}@example.com", "secret12", null).await()
         val client = app.applicationProvider.provideUserPersistent().authToken
         BranchSetup.subscribe(client, branch)
 

@@ -39,7 +39,7 @@ class PostDetailsTest {
         val owner = BranchSetup.owner()
         val branch = BranchSetup.branch(owner)
         val post = BranchSetup.post(owner, branch, "Fresh croissants")
-        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann@example.com", "secret12", null).await()
+        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann${System.nanoTime()}@example.com", "secret12", null).await()
         val client = app.applicationProvider.provideUserPersistent().authToken
         BranchSetup.subscribe(client, branch)
 
