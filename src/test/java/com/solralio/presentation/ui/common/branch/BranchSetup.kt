@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solralio.TestBackend
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,6 +31,15 @@ object BranchSetup {
 
     fun offer(owner: String, branch: String, title: String) {
         api("POST", "owner/offers", owner, """{"location_id":"$branch","category_id":"1","title":"$title","text":"For you","public":true,"is_endless":true}""")
+    }
+
+    /** Adds a picture (PNG bytes) to the branch's gallery, as the owner's gallery screen uploads it. */
+    fun galleryPicture(owner: String, branch: String, png: ByteArray) {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("clear_schedules", "0")
+                .addFormDataPart("category_id", "1")
+                .addFormDataPart("gallery[0]", "a.png", png.toRequestBody("image/png".toMediaType())).build()
+        OkHttpClient().newCall(Request.Builder().url(TestBackend.start() + "api/owner/locations/$branch").post(form)
+                .header("Authorization", "Bearer $owner").build()).execute().close()
     }
 
     fun subscribe(client: String?, branch: String) {
