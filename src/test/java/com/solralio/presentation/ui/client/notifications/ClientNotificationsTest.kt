@@ -37,9 +37,9 @@ class ClientNotificationsTest {
     @Test
     fun notificationsListAndBadge() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val owner = BranchSetup.owner()
+        val owner = BranchSetup.owner("cafe.notify@example.com")
         val branch = BranchSetup.branch(owner)
-        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann@example.com", "secret12", null).await()
+        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann.notify@example.com", "secret12", null).await()
         BranchSetup.subscribe(app.applicationProvider.provideUserPersistent().authToken, branch)
         BranchSetup.offer(owner, branch, "Free coffee")
 

@@ -34,12 +34,12 @@ class ClientPostsTest {
     @Test
     fun newsFeedPagesAndLikes() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val owner = BranchSetup.owner()
+        val owner = BranchSetup.owner("cafe.news@example.com")
         val branch = BranchSetup.branch(owner)
         val other = BranchSetup.branch(owner, "Red Bar")
         for (i in 1..21) BranchSetup.post(owner, branch, "Post $i")
         BranchSetup.post(owner, other, "Not followed")
-        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann@example.com", "secret12", null).await()
+        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann.news@example.com", "secret12", null).await()
         val client = app.applicationProvider.provideUserPersistent().authToken
         BranchSetup.subscribe(client, branch)
 

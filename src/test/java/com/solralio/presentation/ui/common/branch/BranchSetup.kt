@@ -9,7 +9,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Preconditions set up through the backend replacement's HTTP API: an owner, a branch, its posts and offers. */
+/**
+ * Preconditions set up through the backend replacement's HTTP API: an owner, a branch, its posts and offers.
+ * The backend lives as long as the test JVM, so each test uses its own e-mail addresses.
+ */
 object BranchSetup {
 
     fun api(method: String, path: String, token: String?, json: String? = null): JsonObject {
@@ -19,7 +22,7 @@ object BranchSetup {
         return OkHttpClient().newCall(request).execute().use { JsonParser().parse(it.body!!.string()).asJsonObject }
     }
 
-    fun owner(email: String = "cafe@example.com"): String = api("POST", "owner/register", null,
+    fun owner(email: String): String = api("POST", "owner/register", null,
             """{"email":"$email","password":"secret12","password_confirmation":"secret12"}""")["result"].asJsonObject["token"].asString
 
     /** A branch of the owner with a phone, a site and a place; returns its id. */

@@ -15,6 +15,7 @@ import com.solralio.presentation.ui.common.branch.BranchSetup.api
 import com.solralio.smap.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +43,11 @@ class CommonBranchTest {
     fun clientViewsBranchAndTogglesSubscription() {
         // a client who allowed location (the device has no location service here, so no distance is shown)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val owner = BranchSetup.owner()
+        val owner = BranchSetup.owner("cafe.branch@example.com")
         val branch = BranchSetup.branch(owner)
         BranchSetup.post(owner, branch, "Fresh croissants")
         BranchSetup.offer(owner, branch, "Free coffee")
-        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann@example.com", "secret12", null).await()
+        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann.branch@example.com", "secret12", null).await()
         val client = app.applicationProvider.provideUserPersistent().authToken
         BranchSetup.subscribe(client, branch)
 
@@ -76,6 +77,20 @@ class CommonBranchTest {
         page.findViewById<View>(R.id.branchSubscribeButton).performClick()
         waitFor { "Unsubscribe" in page.texts() }
         assertTrue(api("GET", "client/locations/$branch", client)["result"].asJsonObject["is_subscribed"].asBoolean)
+    }
+
+    // C12 rules: a branch without a phone or a site dials nothing and opens nothing (the details tab's harmless taps)
+    @Test
+    fun branchWithoutPhoneOrSiteStartsNothing() {
+        val owner = BranchSetup.owner("cafe.bare@example.com")
+        val branch = api("POST", "owner/locations", owner, """{"name":"Bare","category_id":"1"}""")["result"].asJsonObject["id"].asString
+        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann.bare@example.com", "secret12", null).await()
+        val interactor = app.applicationProvider.provideClientBranchInteractor()
+        interactor.updateBranchById(branch).await()
+
+        interactor.callPhone().await()
+        interactor.openSite().await()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -39,12 +39,12 @@ class OwnerBranchPreviewTest {
     @Test
     fun ownerPreviewsBranchAndOpensGallery() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val owner = BranchSetup.owner()
+        val owner = BranchSetup.owner("cafe.preview@example.com")
         val branch = BranchSetup.branch(owner)
         BranchSetup.offer(owner, branch, "Free coffee")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         BranchSetup.galleryPicture(owner, branch, png.toByteArray())
-        app.applicationProvider.provideAuthInteractor().loginAsOwner("cafe@example.com", "secret12").await()
+        app.applicationProvider.provideAuthInteractor().loginAsOwner("cafe.preview@example.com", "secret12").await()
 
         val home = ProgramStart.run(OwnerSplashActivity::class.java, "owner-branch") as FragmentActivity
         // the owner's branch list (O8) shows no rows in this branch yet, so the page opens with the intent the branch hub's

@@ -36,10 +36,10 @@ class PostDetailsTest {
     @Test
     fun clientOpensPostAndComments() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val owner = BranchSetup.owner()
+        val owner = BranchSetup.owner("cafe.post@example.com")
         val branch = BranchSetup.branch(owner)
         val post = BranchSetup.post(owner, branch, "Fresh croissants")
-        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann@example.com", "secret12", null).await()
+        app.applicationProvider.provideAuthInteractor().registrationAsClient("Ann", "ann.post@example.com", "secret12", null).await()
         val client = app.applicationProvider.provideUserPersistent().authToken
         BranchSetup.subscribe(client, branch)
 
