@@ -4,11 +4,15 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solralio.TestBackend
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Preconditions set up through the backend replacement's HTTP API: an owner, a branch, its posts and offers. */
+/**
+ * Preconditions set up through the backend replacement's HTTP API: an owner, a branch, its posts and offers.
+ * The backend lives as long as the test JVM, so each test uses its own e-mail addresses.
+ */
 object BranchSetup {
 
     fun api(method: String, path: String, token: String?, json: String? = null): JsonObject {
@@ -18,7 +22,7 @@ object BranchSetup {
         return OkHttpClient().newCall(request).execute().use { JsonParser().parse(it.body!!.string()).asJsonObject }
     }
 
-    fun owner(email: String = "cafe${System.nanoTime()}@example.com"): String = api("POST", "owner/register", null,
+    fun owner(email: String): String = api("POST", "owner/register", null,
             """{"email":"$email","password":"secret12","password_confirmation":"secret12"}""")["result"].asJsonObject["token"].asString
 
     /** A branch of the owner with a phone, a site and a place; returns its id. */
@@ -30,6 +34,15 @@ object BranchSetup {
 
     fun offer(owner: String, branch: String, title: String) {
         api("POST", "owner/offers", owner, """{"location_id":"$branch","category_id":"1","title":"$title","text":"For you","public":true,"is_endless":true}""")
+    }
+
+    /** Adds a picture (PNG bytes) to the branch's gallery, as the owner's gallery screen uploads it. */
+    fun galleryPicture(owner: String, branch: String, png: ByteArray) {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("clear_schedules", "0")
+                .addFormDataPart("category_id", "1")
+                .addFormDataPart("gallery[0]", "a.png", png.toRequestBody("image/png".toMediaType())).build()
+        OkHttpClient().newCall(Request.Builder().url(TestBackend.start() + "api/owner/locations/$branch").post(form)
+                .header("Authorization", "Bearer $owner").build()).execute().close()
     }
 
     fun subscribe(client: String?, branch: String) {
