@@ -48,12 +48,12 @@ abstract class PostsViewModel(private val appExecutors: AppExecutors) : BaseView
     override fun observePosts(): Observable<UiState<PagedList<PostUi>>> =
             postsDataState.observer(AndroidSchedulers.mainThread())
 
-    inner class PostsDataState : PageKeyedDataUiStateSubject<String, PostUi>() {
+    inner class PostsDataState : PageKeyedDataUiStateSubject<String?, PostUi>() {
 
         // Page size matches the count of 20 passed to getPosts, so each request fills exactly one
         // page. With a prefetch distance of 3, the next page is requested when the list is within
         // 3 items of its end.
-        override fun createPagedList(payload: String): PagedList<PostUi> {
+        override fun createPagedList(payload: String?): PagedList<PostUi> {
             val config = PagedList.Config.Builder()
                     .setEnablePlaceholders(false)
                     .setPageSize(20)

@@ -77,5 +77,24 @@ class OwnerBranchPostsTest {
         OwnerWithBranch.waitFor { ProgramStart.visibleTexts(posts.window.decorView).contains("Summer terrace") }
         val saved = OwnerWithBranch.api("GET", "owner/locations/$branch/posts?page=1&pagination=20")
         assertTrue(saved.contains("Summer terrace") && saved.contains("storage/pictures"))
+
+        // the post's page, its menu "edit": new words are saved; then "delete" and its confirmation
+        posts.current().requireView().findViewById<RecyclerView>(R.id.ownerBranchPostsRecyclerView).row(0).click(R.id.postTextTextView)
+        val details = ProgramStart.next() as FragmentActivity
+        details.current().requireView().findViewById<Toolbar>(R.id.postDetailsToolbar).menu.performIdentifierAction(R.id.postDetailsEdit, 0)
+        ProgramStart.settle()
+        val edit = details.current().requireView()
+        OwnerWithBranch.waitFor { ProgramStart.visibleTexts(edit).contains("Summer terrace") }
+        edit.findViewById<EditText>(R.id.ownerBranchPostsEditInputView).setText("Winter terrace")
+        edit.click(R.id.ownerBranchPostsSaveButton)
+        assertTrue(OwnerWithBranch.api("GET", "owner/locations/$branch/posts?page=1&pagination=20").contains("Winter terrace"))
+
+        details.current().requireView().findViewById<Toolbar>(R.id.postDetailsToolbar).menu.performIdentifierAction(R.id.postDetailsEdit, 0)
+        ProgramStart.settle()
+        details.current().requireView().findViewById<Toolbar>(R.id.ownerBranchPostsEditToolbar).menu
+                .performIdentifierAction(R.id.action_delete_post, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
+        ProgramStart.settle()
+        assertFalse(OwnerWithBranch.api("GET", "owner/locations/$branch/posts?page=1&pagination=20").contains("terrace"))
     }
 }
