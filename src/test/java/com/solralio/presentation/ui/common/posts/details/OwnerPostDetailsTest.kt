@@ -31,13 +31,14 @@ class OwnerPostDetailsTest {
         OwnerWithBranch.openHub("Cafe Sun").current().requireView().click(R.id.branchPosts)
         val posts = ProgramStart.next() as FragmentActivity
         val list = posts.current().requireView().findViewById<RecyclerView>(R.id.ownerBranchPostsRecyclerView)
+        OwnerWithBranch.waitFor { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.click(R.id.postTextTextView)
         val details = ProgramStart.next() as FragmentActivity
         assertTrue(details is PostDetailsActivity)
         val view = details.current().requireView()
-        OwnerWithBranch.waitFor { ProgramStart.visibleTexts(view).containsAll(listOf("New menu today", "Looks tasty")) }
-        assertTrue(ProgramStart.visibleTexts(view).containsAll(listOf("New menu today", "Looks tasty")))
+        OwnerWithBranch.waitFor { ProgramStart.visibleTexts(view).contains("Kate Looks tasty") }
+        assertTrue(ProgramStart.visibleTexts(view).containsAll(listOf("New menu today", "Kate Looks tasty")))
 
         view.findViewById<EditText>(R.id.sendCommentInputView).setText("Thank you!")
         view.click(R.id.sendCommentButton)
@@ -46,7 +47,7 @@ class OwnerPostDetailsTest {
         val comments = view.findViewById<RecyclerView>(R.id.commentsRecyclerView)
         comments.measure(0, 0); comments.layout(0, 0, 1080, 1920)
         (0 until comments.adapter!!.itemCount).mapNotNull { comments.findViewHolderForAdapterPosition(it)?.itemView }
-                .first { ProgramStart.visibleTexts(it).contains("Looks tasty") }.click(R.id.commentAvatarImageView)
+                .first { ProgramStart.visibleTexts(it).contains("Kate Looks tasty") }.click(R.id.commentAvatarImageView)
         assertTrue(details.current() is OwnerClientDetailFragment)
     }
 }
