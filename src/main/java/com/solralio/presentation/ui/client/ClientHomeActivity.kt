@@ -52,7 +52,7 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
         /**
          * These are the only classes outside the push package that the filter accepts. Boxed
          * primitives, Number and Enum cover field values and superclasses that may appear in a
-         * serialized stream.
+         * serialized stream; Optional holds the offer pushes' pivot id.
          */
         private val PUSH_DATA_VALUE_TYPES = setOf(
             java.lang.String::class.java.name,
@@ -65,7 +65,8 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
             java.lang.Float::class.java.name,
             java.lang.Boolean::class.java.name,
             java.lang.Character::class.java.name,
-            java.lang.Enum::class.java.name
+            java.lang.Enum::class.java.name,
+            com.solralio.core.tools.Optional::class.java.name
         )
 
         fun startFromOnBoarding(context: Context) {
