@@ -42,11 +42,12 @@ class SettingsUpdatesServiceTest {
         val start = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
                 .first { it.component?.className == SettingsUpdatesService::class.java.name }
         Robolectric.buildService(SettingsUpdatesService::class.java, start).create()
-        assertTrue(until { language(first) == "ru" })
+        val current = graph.provideLanguagePersistent().getCurrentLanguage().await()
+        assertTrue("sent: ${language(first)}, app: $current", until { language(first) == current })
 
         auth.logout(true).await()
         assertNull(language(later))
         auth.loginAsClient("bea$stamp@example.com", "secret12").await()
-        assertTrue(until { language(later) == "ru" })
+        assertTrue(until { language(later) == current })
     }
 }

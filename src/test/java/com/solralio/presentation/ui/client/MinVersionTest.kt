@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.solralio.TestBackend
+import com.solralio.await
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
 import com.solralio.smap.BaseApplication
@@ -45,5 +46,17 @@ class MinVersionTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.smap.client", store.dataString)
         assertTrue(home.isFinishing)
+    }
+
+    // S5 rule: a version at or above the client minimum passes; the owner app reads its own minimum
+    @Test
+    fun versionRule() {
+        TestBackend.start()
+        val graph = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
+        System.setProperty("apiserver.minVersion_client", "17")
+        assertEquals("", graph.provideClientAppVersionInteractor().isAppVersionCodeValid(17).await().text)
+        System.setProperty("apiserver.minVersion_client", "18")
+        assertTrue(graph.provideClientAppVersionInteractor().isAppVersionCodeValid(17).await().text.isNotEmpty())
+        assertEquals("", graph.provideOwnerAppVersionInteractor().isAppVersionCodeValid(17).await().text)
     }
 }
