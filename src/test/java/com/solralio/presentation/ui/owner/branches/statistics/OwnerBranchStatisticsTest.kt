@@ -1,0 +1,112 @@
+package com.solralio.presentation.ui.owner.branches.statistics
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.solralio.presentation.ProgramStart
+import com.solralio.presentation.R
+import com.solralio.presentation.ui.owner.OwnerHomeActivity
+import com.solralio.presentation.ui.owner.OwnerSplashActivity
+import com.solralio.presentation.ui.owner.OwnerWithBranch
+import com.solralio.presentation.ui.owner.branches.details.OwnerBranchDetailsFragment
+import com.solralio.presentation.ui.owner.branches.statistics.employee.EmployeeStatisticActivity
+import com.solralio.presentation.ui.owner.offers.detail.OwnerOfferDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OwnerBranchStatisticsTest {
+
+    /** A client viewed the branch, subscribed, saw its subscription and a story; an employee handled an offer. */
+    private fun openStatistics(): Activity {
+        val owner = OwnerWithBranch("Cafe Stat")
+        val (clientId, clientToken) = owner.client("Ann")
+        val offerId = owner.offer("Coffee")
+        owner.offer("Tea")
+        owner.offer("Fruit")
+        val (_, employeeToken) = owner.employee("Bob", "Barista")
+        OwnerWithBranch.call("GET", "client/locations/${owner.branchId}", clientToken)
+        OwnerWithBranch.call("POST", "client/subscriptions", clientToken, """{"location_id":"${owner.branchId}"}""")
+        OwnerWithBranch.call("POST", "client/locations/${owner.branchId}/subscription-views", clientToken)
+        OwnerWithBranch.call("POST", "client/saw-story?location_id=${owner.branchId}", clientToken)
+        OwnerWithBranch.call("POST", "employee/smart-client-to-offer?client_id=$clientId&offer_id=$offerId", employeeToken)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ProgramStart.run(OwnerSplashActivity::class.java, "owner")
+        val home = ProgramStart.started.first { it is OwnerHomeActivity }
+        // the branch row's own click (the branch list, O8, lays out no rows yet)
+        Navigation.findNavController(home, R.id.nav_owner_host_fragment)
+                .navigate(R.id.ownerBranchDetailsAction, OwnerBranchDetailsFragment.createBundle(owner.branchId, "Cafe Stat"))
+        ProgramStart.settle()
+        home.findViewById<View>(R.id.branchStatistics).performClick()
+        ProgramStart.settle()
+        return home
+    }
+
+    private fun Activity.section(id: Int): ItemStatisticView = findViewById(id)
+
+    private fun ItemStatisticView.expand(): View {
+        findViewById<View>(R.id.statisticHeader).performClick()
+        ProgramStart.settle()
+        return findViewById<android.view.ViewGroup>(R.id.contentStatisticItem).getChildAt(0)
+    }
+
+    private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
+
+    // O21: the totals, the views chart of this week, the employees' write-offs and the top offers with their links
+    @Test
+    fun branchStatistics() {
+        val home = openStatistics()
+        for (id in listOf(R.id.headerViews, R.id.headerSubscribers, R.id.headerSearchViews, R.id.headerRecommendationClicks,
+                        R.id.headerEmployees)) {
+            assertEquals("1", home.section(id).findViewById<TextView>(R.id.statisticHeaderCount).text.toString())
+        }
+        assertEquals("3", home.section(R.id.headerOffers).findViewById<TextView>(R.id.statisticHeaderCount).text.toString())
+
+        val views = home.section(R.id.headerViews).expand()
+        assertTrue(views.findViewById<View>(R.id.diagram).isShown)
+        assertTrue(ProgramStart.visibleTexts(views).contains(views.findViewById<TextView>(R.id.tvPeriod).text.toString()))
+
+        val employees = home.section(R.id.headerEmployees).expand()
+        assertFalse(home.section(R.id.headerViews).isActivated) // one section open at a time
+        assertEquals(listOf("Week", "Bob", "1 offer written off", "Barista"), ProgramStart.visibleTexts(employees).dropLast(1))
+        employees.findViewById<RecyclerView>(R.id.rvContent).getChildAt(0).performClick()
+        assertEquals(EmployeeStatisticActivity::class.java.name, next())
+
+        val offers = home.section(R.id.headerOffers).expand()
+        assertEquals(listOf("Coffee", "Tea", "Fruit", "All offers"), ProgramStart.visibleTexts(offers).take(4)) // the one clients took first
+        offers.findViewById<RecyclerView>(R.id.branchStatisticOffersList).getChildAt(0).findViewById<View>(R.id.backgroundView).performClick()
+        assertEquals(OwnerOfferDetailActivity::class.java.name, next())
+        offers.findViewById<View>(R.id.itemStatisticOffersToAll).performClick()
+        ProgramStart.settle()
+        assertEquals(R.id.branchOffersFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
+        home.onBackPressed()
+        ProgramStart.settle()
+        home.section(R.id.headerOffers).expand().findViewById<View>(R.id.btnAddOffer).performClick()
+        ProgramStart.settle()
+        assertEquals(R.id.createOfferFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
+    }
+
+    // O22: an employee's row opens that employee's write-offs of this week; the previous week has none
+    @Test
+    fun employeeStatistics() {
+        val home = openStatistics()
+        home.section(R.id.headerEmployees).expand().findViewById<RecyclerView>(R.id.rvContent).getChildAt(0).performClick()
+        val employee = ProgramStart.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        val detail = employee.findViewById<View>(R.id.employeeDetailView)
+        assertEquals(listOf("Bob", "Bob", "1 offer written off", "Barista", "Week", "Coffee"), ProgramStart.visibleTexts(employee.window.decorView).take(6))
+        detail.findViewById<View>(R.id.ivPeriodPrevious).performClick()
+        ProgramStart.settle()
+        assertEquals("0 offers written off", detail.findViewById<TextView>(R.id.itemEmployeeGeneralOffers).text.toString())
+    }
+}
