@@ -85,11 +85,11 @@ class OwnerClientsViewModel @Inject constructor(
 
     }
 
-    inner class ClientsDataState : PageKeyedDataUiStateSubject<String, ClientEntity>() {
+    inner class ClientsDataState : PageKeyedDataUiStateSubject<String?, ClientEntity>() {
 
         private val searchRef = AtomicReference<String>()
 
-        override fun createPagedList(payload: String): PagedList<ClientEntity> {
+        override fun createPagedList(payload: String?): PagedList<ClientEntity> {
             // The data source is created once and shared, so the query is kept here and read when
             // each page is requested.
             searchRef.set(payload)

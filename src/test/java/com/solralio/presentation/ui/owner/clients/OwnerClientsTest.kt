@@ -1,0 +1,78 @@
+package com.solralio.presentation.ui.owner.clients
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solralio.presentation.ProgramStart
+import com.solralio.presentation.R
+import com.solralio.presentation.ui.owner.OwnerHomeActivity
+import com.solralio.presentation.ui.owner.OwnerSplashActivity
+import com.solralio.presentation.ui.owner.OwnerWithBranch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class OwnerClientsTest {
+
+    private lateinit var owner: OwnerWithBranch
+
+    /** Ann subscribed to the branch and holds its offer; Carl only viewed it; Dora holds an offer of another owner's branch. */
+    private fun openClients(): Activity {
+        owner = OwnerWithBranch("Cafe Clients")
+        val (annId, annToken) = owner.client("Ann")
+        OwnerWithBranch.call("POST", "client/subscriptions", annToken, """{"location_id":"${owner.branchId}"}""")
+        owner.offer("Coffee").let { OwnerWithBranch.call("POST", "owner/smart-client-to-offer", owner.ownerToken, """{"offer_id":"$it","client_id":"$annId"}""") }
+        OwnerWithBranch.call("GET", "client/locations/${owner.branchId}", owner.client("Carl").second)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ProgramStart.run(OwnerSplashActivity::class.java, "owner")
+        val home = ProgramStart.started.first { it is OwnerHomeActivity }
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.ownerClientsFragment
+        ProgramStart.settle()
+        return home
+    }
+
+    private fun Activity.clients() = ProgramStart.visibleTexts(findViewById<RecyclerView>(R.id.clientsList))
+
+    // O24: the owner's clients of all branches, then of one branch, searched by name
+    @Test
+    fun listAndSearchClients() {
+        val home = openClients()
+        println("ALL " + home.clients())
+        home.findViewById<Spinner>(R.id.clientsBranchesSpinner).setSelection(1)
+        ProgramStart.settle()
+        println("BRANCH " + home.clients())
+        home.findViewById<EditText>(R.id.search_src_text).setText("ann")
+        ProgramStart.settle()
+        println("SEARCH " + home.clients())
+    }
+
+    // O25: a client's offers, writing one off after the confirmation, and the personal "charge bonus" offer
+    @Test
+    fun clientDetail() {
+        val home = openClients()
+        home.findViewById<Spinner>(R.id.clientsBranchesSpinner).setSelection(1)
+        ProgramStart.settle()
+        home.findViewById<RecyclerView>(R.id.clientsList).getChildAt(0).findViewById<View>(R.id.backgroundView).performClick()
+        ProgramStart.settle()
+        assertEquals(R.id.ownerClientDetailFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
+        println("DETAIL " + ProgramStart.visibleTexts(home.window.decorView))
+        val offers = home.findViewById<RecyclerView>(R.id.clientOfferRecyclerView)
+        offers.getChildAt(1).findViewById<View>(R.id.chargeButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogNoButton).performClick()
+        ProgramStart.settle()
+        println("AFTER " + ProgramStart.visibleTexts(home.window.decorView))
+        home.findViewById<View>(R.id.chargeBonusButton).performClick()
+        ProgramStart.settle()
+        assertEquals(R.id.createOfferFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
+    }
+}
