@@ -1181,13 +1181,20 @@ final class ApiRoutes {
         // row 75 (before row 74, whose {location_id} would match "offers")
         api.route("GET", "owner/clients/locations/offers", r -> {
             Owner w = owner(r);
-            Location l = ownLocation(s, w, r.str("location_id"));
+            // no location_id (all branches): the offers of every branch of the owner
+            List<Location> ls = new ArrayList<Location>();
+            if (blankToNull(r.str("location_id")) != null) ls.add(ownLocation(s, w, r.str("location_id")));
+            else for (Location l : s.locations.values()) if (l.ownerId == w.id) ls.add(l);
             Client c = s.clients.get(Store.toInt(r.str("client_id"), -1));
             if (c == null) throw ApiError.notFound("Client");
             List<Offer> list = new ArrayList<Offer>();
-            for (Offer of : s.offersOf(l.id)) if (s.visibleTo(of, c)) list.add(of);
+            boolean subscribed = false;
+            for (Location l : ls) {
+                for (Offer of : s.offersOf(l.id)) if (s.visibleTo(of, c)) list.add(of);
+                subscribed |= s.isSubscribed(c.id, l.id);
+            }
             JsonObject batch = s.clientBatch(list, c);
-            batch.addProperty("is_subscribed", s.isSubscribed(c.id, l.id));
+            batch.addProperty("is_subscribed", subscribed);
             return batch;
         });
         // row 74

@@ -25,13 +25,14 @@ class OwnerClientsTest {
 
     private lateinit var owner: OwnerWithBranch
 
-    /** Ann subscribed to the branch and holds its offer; Carl only viewed it; Dora holds an offer of another owner's branch. */
+    /** Ann subscribed to the branch and holds its offer; Carl subscribed; Dora only viewed it. */
     private fun openClients(): Activity {
         owner = OwnerWithBranch("Cafe Clients")
         val (annId, annToken) = owner.client("Ann")
         OwnerWithBranch.call("POST", "client/subscriptions", annToken, """{"location_id":"${owner.branchId}"}""")
-        owner.offer("Coffee").let { OwnerWithBranch.call("POST", "owner/smart-client-to-offer", owner.ownerToken, """{"offer_id":"$it","client_id":"$annId"}""") }
-        OwnerWithBranch.call("GET", "client/locations/${owner.branchId}", owner.client("Carl").second)
+        owner.offer("Coffee").let { OwnerWithBranch.call("POST", "owner/smart-client-to-offer?client_id=$annId&offer_id=$it", owner.ownerToken) }
+        OwnerWithBranch.call("POST", "client/subscriptions", owner.client("Carl").second, """{"location_id":"${owner.branchId}"}""")
+        OwnerWithBranch.call("GET", "client/locations/${owner.branchId}", owner.client("Dora").second)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         ProgramStart.run(OwnerSplashActivity::class.java, "owner")
@@ -47,13 +48,13 @@ class OwnerClientsTest {
     @Test
     fun listAndSearchClients() {
         val home = openClients()
-        println("ALL " + home.clients())
+        assertEquals(listOf("Ann", "Completed offers: 1", "Carl", "Completed offers: 0"), home.clients())
         home.findViewById<Spinner>(R.id.clientsBranchesSpinner).setSelection(1)
         ProgramStart.settle()
-        println("BRANCH " + home.clients())
+        assertEquals(listOf("Ann", "Completed offers: 1", "Carl", "Completed offers: 0"), home.clients())
         home.findViewById<EditText>(R.id.search_src_text).setText("ann")
         ProgramStart.settle()
-        println("SEARCH " + home.clients())
+        assertEquals(listOf("Ann", "Completed offers: 1"), home.clients())
     }
 
     // O25: a client's offers, writing one off after the confirmation, and the personal "charge bonus" offer
@@ -64,13 +65,19 @@ class OwnerClientsTest {
         ProgramStart.settle()
         home.findViewById<RecyclerView>(R.id.clientsList).getChildAt(0).findViewById<View>(R.id.backgroundView).performClick()
         ProgramStart.settle()
+        home.onBackPressed() // the rebuilt list shows all branches again; its spinner is refilled (the state caches its result)
+        ProgramStart.settle()
+        assertEquals(2, home.findViewById<Spinner>(R.id.clientsBranchesSpinner).adapter.count)
+        home.findViewById<RecyclerView>(R.id.clientsList).getChildAt(0).findViewById<View>(R.id.backgroundView).performClick()
+        ProgramStart.settle()
         assertEquals(R.id.ownerClientDetailFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
-        println("DETAIL " + ProgramStart.visibleTexts(home.window.decorView))
+        ProgramStart.settle()
+        assertEquals(listOf("Ann", "Charge bonus", "Not used", "Coffee"), ProgramStart.visibleTexts(home.findViewById(R.id.nav_owner_host_fragment)).take(4))
         val offers = home.findViewById<RecyclerView>(R.id.clientOfferRecyclerView)
         offers.getChildAt(1).findViewById<View>(R.id.chargeButton).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogNoButton).performClick()
         ProgramStart.settle()
-        println("AFTER " + ProgramStart.visibleTexts(home.window.decorView))
+        assertEquals(listOf("Archive", "Coffee"), ProgramStart.visibleTexts(home.findViewById(R.id.clientOfferRecyclerView)))
         home.findViewById<View>(R.id.chargeBonusButton).performClick()
         ProgramStart.settle()
         assertEquals(R.id.createOfferFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
