@@ -20,6 +20,7 @@ import com.solralio.presentation.R
 import com.solralio.smap.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +77,9 @@ class ClientMapTest {
     /** Each test's device stands at a place of its own, far from the branches of the others. */
     private fun standAt(lat: Double, lon: Double) = System.setProperty("solralio.location", "$lat,$lon")
 
+    @After
+    fun leave() { System.clearProperty("solralio.location") } // the next test's device has its own location
+
     private fun signedInClientOnTheMap(name: String): Activity {
         graph.provideAuthInteractor().registrationAsClient("Client", "client$tag$name@example.com", "secret12", null).await()
         graph.provideUserPersistent().isFirstAppLaunch = false
@@ -111,16 +115,16 @@ class ClientMapTest {
     // that branch; the list view, favourites and "open now" filter what the backend finds
     @Test
     fun browsePlacesOnTheMapAndAsAList() {
-        standAt(50.4501, 30.5234)
-        branch("Lime $tag", "1", 50.4520, 30.5200, openAllWeek = true)
-        branch("Olive $tag", "2", 50.4480, 30.5260)
+        standAt(49.5883, 34.5514)
+        branch("Lime $tag", "1", 49.5902, 34.5480, openAllWeek = true)
+        branch("Olive $tag", "2", 49.5862, 34.5540)
         branch("Far $tag", "1", 48.0, 24.0)
         val home = signedInClientOnTheMap("browse")
 
-        assertEquals(50.4501, MapStandIn.last().camera().target.latitude, 1e-6)
+        assertEquals(49.5883, MapStandIn.last().camera().target.latitude, 1e-6)
         assertEquals(2, visibleMarkers().size)
 
-        MapStandIn.last().tap(visibleMarkers().first { Math.abs(it.position.latitude - 50.4520) < 1e-6 })
+        MapStandIn.last().tap(visibleMarkers().first { Math.abs(it.position.latitude - 49.5902) < 1e-6 })
         ProgramStart.settle()
         assertEquals(listOf("Lime $tag"), home.listedNames())
 
@@ -136,11 +140,11 @@ class ClientMapTest {
         ProgramStart.settle()
         assertEquals(emptyList<String>(), home.listedNames())
 
-        MapStandIn.last().pan(LatLng(50.60, 30.70), 15f) // the user drags the map away, then taps "my location"
+        MapStandIn.last().pan(LatLng(49.74, 34.73), 15f) // the user drags the map away, then taps "my location"
         ProgramStart.settle()
         home.findViewById<View>(R.id.clientMapLocationButton).performClick()
         ProgramStart.settle()
-        assertEquals(50.4501, MapStandIn.last().camera().target.latitude, 1e-6)
+        assertEquals(49.5883, MapStandIn.last().camera().target.latitude, 1e-6)
     }
 
     // C8: in map mode, tapping an offer chip of the listed branch opens the offer, tapping the branch opens it

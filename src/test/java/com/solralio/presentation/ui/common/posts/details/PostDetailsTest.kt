@@ -60,9 +60,8 @@ class PostDetailsTest {
         input.setText("Looks tasty")
         assertTrue(send.isEnabled)
         send.performClick()
-        waitFor { "Looks tasty" in texts() }
-        println("[post] ${texts()}")
-        val comments = BranchSetup.api("GET", "client/post/comments?post_id=$post", client)["result"].asJsonArray
-        assertEquals("Looks tasty", comments.single().asJsonObject["text"].asString)
+        val comments = { BranchSetup.api("GET", "client/post/comments?post_id=$post", client)["result"].asJsonArray }
+        waitFor { comments().size() > 0 && input.text.isEmpty() && "Looks tasty" in texts() }
+        assertEquals("Looks tasty", comments().single().asJsonObject["text"].asString)
     }
 }

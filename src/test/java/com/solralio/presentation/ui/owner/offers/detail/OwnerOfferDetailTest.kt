@@ -1,6 +1,7 @@
 package com.solralio.presentation.ui.owner.offers.detail
 
 import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
@@ -37,6 +38,6 @@ class OwnerOfferDetailTest {
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("location_id=$branch"))
+        assertTrue(Uri.decode(send.getStringExtra(Intent.EXTRA_TEXT)!!).contains("location_id=$branch"))
     }
 }
