@@ -19,6 +19,7 @@ class ProgramStartTest {
     fun client() {
         CreatorImpl.install() // the device's map renderer (stubs/maps-renderer)
         ProgramStart.run(ClientSplashActivity::class.java, "client")
+        CreatorImpl.uninstall()
     }
 
     @Test

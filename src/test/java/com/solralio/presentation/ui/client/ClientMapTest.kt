@@ -78,7 +78,10 @@ class ClientMapTest {
     private fun standAt(lat: Double, lon: Double) = System.setProperty("solralio.location", "$lat,$lon")
 
     @After
-    fun leave() { System.clearProperty("solralio.location") } // the next test's device has its own location
+    fun leave() { // the next test's device has its own location and no map renderer
+        System.clearProperty("solralio.location")
+        CreatorImpl.uninstall()
+    }
 
     private fun signedInClientOnTheMap(name: String): Activity {
         graph.provideAuthInteractor().registrationAsClient("Client", "client$tag$name@example.com", "secret12", null).await()

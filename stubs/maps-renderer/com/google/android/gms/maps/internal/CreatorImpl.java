@@ -55,6 +55,17 @@ public final class CreatorImpl {
         }
     }
 
+    /** Takes the renderer away again, as on a machine without Play services. */
+    public static void uninstall() {
+        try {
+            Field creator = zzbz.class.getDeclaredField("zzcl");
+            creator.setAccessible(true);
+            creator.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static <T> T proxy(Class<T> type, InvocationHandler handler) {
         return type.cast(Proxy.newProxyInstance(CreatorImpl.class.getClassLoader(), new Class<?>[]{type}, (self, m, args) -> {
             if (m.getDeclaringClass() == Object.class) {

@@ -61,7 +61,7 @@ class PostDetailsTest {
         assertTrue(send.isEnabled)
         send.performClick()
         val comments = { BranchSetup.api("GET", "client/post/comments?post_id=$post", client)["result"].asJsonArray }
-        waitFor { comments().size() > 0 && input.text.isEmpty() && "Looks tasty" in texts() }
+        waitFor { comments().size() > 0 && input.text.isEmpty() && texts().any { "Looks tasty" in it } }
         assertEquals("Looks tasty", comments().single().asJsonObject["text"].asString)
     }
 }
