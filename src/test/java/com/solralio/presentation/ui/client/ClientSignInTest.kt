@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.solralio.BackendRecords
+import com.solralio.BackendState
 import com.solralio.TestBackend
 import com.solralio.await
 import com.solralio.core.entity.ClientEntity
@@ -85,7 +85,7 @@ class ClientSignInTest {
      *  send it without a token). */
     private fun registeredClient(register: () -> ClientEntity): ClientEntity {
         val client = register()
-        settleUntil { BackendRecords.timezone("clients", client.id) != null }
+        settleUntil { BackendState.user("clients", client.id)["timezone"] != null }
         return client
     }
 
@@ -176,8 +176,8 @@ class ClientSignInTest {
         assertEquals("Gus Green", graph.provideUserPersistent().name)
         assertEquals(R.id.clientPlacesFragment, destination(home))
         assertEquals("Your name was set to Gus Green. Do you want to change it?", dialogText())
-        settleUntil { BackendRecords.timezone("clients", graph.provideUserPersistent().id!!) != null }
-        assertEquals(TimeZone.getDefault().id, BackendRecords.timezone("clients", graph.provideUserPersistent().id!!))
+        settleUntil { BackendState.user("clients", graph.provideUserPersistent().id!!)["timezone"] != null }
+        assertEquals(TimeZone.getDefault().id, BackendState.user("clients", graph.provideUserPersistent().id!!)["timezone"])
     }
 
     // C3 (error path): a Google account no client registered: a dialog says so and leads to the registration page

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.solralio.BackendRecords
+import com.solralio.BackendState
 import com.solralio.await
 import com.solralio.core.entity.AuthEntity
 import com.solralio.core.persistent.UserType
@@ -79,7 +79,7 @@ class OwnerSignInTest {
     /** An owner registered through the app, then signed out (once the time zone sent after sign-up arrived). */
     private fun registeredOwner(register: () -> AuthEntity): String {
         val id = register().id.toString()
-        settleUntil { BackendRecords.timezone("owners", id) != null }
+        settleUntil { BackendState.user("owners", id)["timezone"] != null }
         graph.provideAuthInteractor().logout(false).await()
         return id
     }
@@ -153,8 +153,8 @@ class OwnerSignInTest {
         auth.tap(R.id.sendRequestButton)
 
         assertHome(auth, user.id!!)
-        settleUntil { BackendRecords.timezone("owners", user.id!!) != null }
-        assertEquals(TimeZone.getDefault().id, BackendRecords.timezone("owners", user.id!!))
+        settleUntil { BackendState.user("owners", user.id!!)["timezone"] != null }
+        assertEquals(TimeZone.getDefault().id, BackendState.user("owners", user.id!!)["timezone"])
     }
 
     // O6: a new owner registers with Google

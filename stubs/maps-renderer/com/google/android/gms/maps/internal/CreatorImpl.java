@@ -31,9 +31,7 @@ public final class CreatorImpl {
     /** Makes the served map classes use this renderer. */
     public static void install() {
         try {
-            Field creator = zzbz.class.getDeclaredField("zzcl");
-            creator.setAccessible(true);
-            creator.set(null, proxy(zze.class, (self, m, args) -> {
+            creatorField().set(null, proxy(zze.class, (self, m, args) -> {
                 switch (m.getName()) {
                     case "zzc": // a SupportMapFragment / MapFragment delegate
                         return fragmentDelegate((Context) ObjectWrapper.unwrap((IObjectWrapper) args[0]));
@@ -58,12 +56,17 @@ public final class CreatorImpl {
     /** Takes the renderer away again, as on a machine without Play services. */
     public static void uninstall() {
         try {
-            Field creator = zzbz.class.getDeclaredField("zzcl");
-            creator.setAccessible(true);
-            creator.set(null, null);
+            creatorField().set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Where the served classes keep the creator they loaded. */
+    private static Field creatorField() throws NoSuchFieldException {
+        Field creator = zzbz.class.getDeclaredField("zzcl");
+        creator.setAccessible(true);
+        return creator;
     }
 
     static <T> T proxy(Class<T> type, InvocationHandler handler) {
