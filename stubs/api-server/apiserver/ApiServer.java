@@ -3,7 +3,7 @@
  * server built on the JDK's HttpServer and Gson. It serves the app's REST API under /api/ (the
  * endpoints of JOBS.md §7), the app-version JSON at /stubs/androidmobVersion.json, and the three
  * Google web APIs the app calls (Places autocomplete and details, Time Zone) from its own place
- * data. Every answer is computed from the state it keeps in memory for the life of the process;
+ * data, and Firebase Cloud Messaging's delivery of its notifications to a device (/fcm/messages). Every answer is computed from the state it keeps in memory for the life of the process;
  * seed data (categories, tags, FAQ, places, app version) comes from seed.json beside this file.
  *
  * Start standalone:  java -cp <classes>:gson-2.8.9.jar apiserver.ApiServer 8080
@@ -404,6 +404,12 @@ public final class ApiServer {
                 else send(ex, 200, p.contentType, p.data);
             } else if (method.equals("GET") && path.equals("/stubs/androidmobVersion.json")) {
                 sendJson(ex, 200, store.appVersion());
+            } else if (method.equals("GET") && path.equals("/fcm/messages")) {
+                JsonObject answer = new JsonObject();
+                synchronized (store) {
+                    answer.add("messages", store.pushMessages(parseUrlEncoded(ex.getRequestURI().getRawQuery()).get("token")));
+                }
+                sendJson(ex, 200, answer);
             } else if (method.equals("GET") && path.startsWith("/maps/api/")) {
                 Map<String, String> q = parseUrlEncoded(ex.getRequestURI().getRawQuery());
                 JsonObject answer;

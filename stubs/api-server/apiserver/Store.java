@@ -120,6 +120,9 @@ final class Store {
         Integer offerId, pivotId, commentId, postId;
         long createdAt;
         boolean viewed;
+        /** The device token the user's app had sent when this was made (null: no push), and whether FCM handed it on. */
+        String pushToken;
+        boolean pushed;
     }
 
     /** A recorded event; statistics are counted from these. */
@@ -312,8 +315,45 @@ final class Store {
         n.commentId = commentId;
         n.postId = postId;
         n.createdAt = System.currentTimeMillis();
+        Object user = "client".equals(userKind) ? clients.get(userId) : owners.get(userId);
+        n.pushToken = user instanceof Client ? ((Client) user).pushToken : user instanceof Owner ? ((Owner) user).pushToken : null;
         notifications.add(n);
         return n;
+    }
+
+    /**
+     * The push messages that FCM has for the device holding [token], each once: a notification (title, body) and the
+     * data the app reads (type, title, message and the ids that its type names).
+     */
+    JsonArray pushMessages(String token) {
+        JsonArray out = new JsonArray();
+        for (Notification n : notifications) {
+            if (n.pushed || token == null || !token.equals(n.pushToken)) continue;
+            n.pushed = true;
+            Offer of = n.offerId == null ? null : offers.get(n.offerId);
+            boolean comment = n.type.startsWith("comment");
+            String title = PUSH_TITLES.containsKey(n.type) ? PUSH_TITLES.get(n.type) : "Notification";
+            JsonObject data = o("type", n.type, "title", title, "message", n.text,
+                    "offer_id", n.offerId == null ? null : String.valueOf(n.offerId),
+                    "location_id", of == null ? null : String.valueOf(of.locationId),
+                    "pivot_id", n.pivotId == null ? null : String.valueOf(n.pivotId),
+                    "id", comment ? String.valueOf(n.postId != null ? n.postId : n.offerId) : null,
+                    "type_entity", comment ? (n.postId != null ? "post" : "offer") : null);
+            out.add(o("message_id", String.valueOf(n.id), "data", data, "notification", o("title", title, "body", n.text)));
+        }
+        return out;
+    }
+
+    private static final Map<String, String> PUSH_TITLES = new LinkedHashMap<String, String>();
+
+    static {
+        PUSH_TITLES.put("new_offer_for_subscribers", "New offer");
+        PUSH_TITLES.put("offer_from_owner", "An offer for you");
+        PUSH_TITLES.put("activated", "Offer activated");
+        PUSH_TITLES.put("used", "Offer used");
+        PUSH_TITLES.put("comment", "New comment");
+        PUSH_TITLES.put("comment_mention_client", "You were mentioned");
+        PUSH_TITLES.put("comment_mention_owner", "You were mentioned");
     }
 
     // ---------------------------------------------------------------- queries

@@ -7,9 +7,8 @@ package com.solralio
 object BackendState {
 
     private fun store(): Any {
-        TestBackend.start()
-        val lazy = TestBackend::class.java.getDeclaredField("server\$delegate").apply { isAccessible = true }.get(TestBackend) as Lazy<*>
-        return Class.forName("apiserver.ApiServer").getDeclaredMethod("store").apply { isAccessible = true }.invoke(lazy.value)!!
+        val server = TestBackend.server
+        return server.javaClass.getDeclaredMethod("store").apply { isAccessible = true }.invoke(server)!!
     }
 
     /** The fields of a user record: kind is "clients" or "owners". */
