@@ -1,5 +1,6 @@
 package com.solralio.smap
 
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FcmStandIn
 import com.google.firebase.iid.FirebaseInstanceId
@@ -7,6 +8,8 @@ import com.solralio.presentation.ProgramStart
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** This test's device with FCM (stubs/fcm), and the services that Robolectric records but does not run. */
 object FcmDevice {
@@ -15,13 +18,22 @@ object FcmDevice {
 
     /**
      * Registers the device with FCM. FirebaseApp and FirebaseInstanceId keep their instances in statics that outlive a
-     * test's application, so this test's application gets its own first.
+     * test's application, so this test's application gets its own first. The registration is done once
+     * FirebaseInstanceId answers with the token: its first answer in a JVM waits for firebase-installations' id.
      */
     fun register(): String {
         FirebaseApp.clearInstancesForTest()
         FirebaseInstanceId.clearInstancesForTest()
         FirebaseApp.initializeApp(app)
-        return FcmStandIn.register(app)
+        val token = FcmStandIn.register(app)
+        val answer = Executors.newSingleThreadExecutor().submit<String> {
+            (1..2).firstNotNullOfOrNull {
+                runCatching { Tasks.await(FirebaseInstanceId.getInstance().instanceId, 40, TimeUnit.SECONDS).token }
+                        .onFailure { println("[fcm] no token yet: $it") }.getOrNull()
+            }
+        }
+        check(answer.get() == token) { "FirebaseInstanceId answered ${answer.get()}" }
+        return token
     }
 
     /** Runs the settings service that the program started. */
