@@ -4,6 +4,7 @@ import com.solralio.BackendState
 import com.solralio.TestBackend
 import com.solralio.await
 import com.solralio.presentation.ProgramStart
+import com.solralio.presentation.ui.client.offers.OfferWorld
 import com.solralio.presentation.ui.client.ClientSplashActivity
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,11 +30,9 @@ class SettingsUpdatesServiceTest {
         TestBackend.start()
         val token = FcmDevice.register()
         val auth = graph.provideAuthInteractor()
-        val stamp = System.nanoTime()
-        val later = auth.registrationAsClient("Bea", "bea$stamp@example.com", "secret12", null).await().id
-        auth.logout(true).await()
-        val first = auth.registrationAsClient("Cat", "cat$stamp@example.com", "secret12", null).await().id
+        val first = auth.registrationAsClient("Cat", "cat${System.nanoTime()}@example.com", "secret12", null).await().id
         graph.provideUserPersistent().isFirstAppLaunch = false
+        val later = OfferWorld.client("Bea")
 
         ProgramStart.run(ClientSplashActivity::class.java, "client-settings-service")
         FcmDevice.runSettingsService()
@@ -43,9 +42,9 @@ class SettingsUpdatesServiceTest {
 
         auth.logout(true).await()
         ProgramStart.settle()
-        assertNull(BackendState.user("clients", later)["pushToken"])
-        auth.loginAsClient("bea$stamp@example.com", "secret12").await()
-        assertTrue(until { BackendState.user("clients", later)["pushToken"] == token })
-        assertTrue(until { BackendState.user("clients", later)["language"] == current })
+        assertNull(BackendState.user("clients", later.id)["pushToken"])
+        auth.loginAsClient(later.email, "secret12").await()
+        assertTrue(until { BackendState.user("clients", later.id)["pushToken"] == token })
+        assertTrue(until { BackendState.user("clients", later.id)["language"] == current })
     }
 }

@@ -22,7 +22,7 @@ object OfferWorld {
 
     class Owner(val token: String, val branchId: String)
 
-    class Client(val token: String, val id: String)
+    class Client(val token: String, val id: String, val email: String)
 
     fun call(method: String, path: String, token: String?, body: Map<String, Any?>? = null, form: Boolean = false): JsonElement? {
         val connection = URL(TestBackend.start() + "api/" + path).openConnection() as HttpURLConnection
@@ -64,7 +64,7 @@ object OfferWorld {
         val json = call("POST", "client/register", null,
                 mapOf("name" to name, "email" to "client${count.incrementAndGet()}-${System.nanoTime()}@example.com", "password" to "secret12"))!!
                 .asJsonObject
-        return Client(json["token"].asString, json["id"].asString)
+        return Client(json["token"].asString, json["id"].asString, json["email"].asString)
     }
 
     fun subscribe(clientToken: String, owner: Owner) {
