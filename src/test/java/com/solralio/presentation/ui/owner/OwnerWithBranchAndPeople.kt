@@ -1,11 +1,18 @@
 package com.solralio.presentation.ui.owner
 
+import android.Manifest
+import android.app.Activity
+import androidx.navigation.Navigation
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.solralio.TestBackend
 import com.solralio.await
+import com.solralio.presentation.ProgramStart
+import com.solralio.presentation.R
+import com.solralio.presentation.ui.owner.branches.details.OwnerBranchDetailsFragment
 import com.solralio.smap.BaseApplication
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -13,7 +20,7 @@ import java.net.URL
  * An owner registered and signed in through the app, with one branch; the clients and what they did
  * are set up through the backend replacement's HTTP API, as the client app and an employee would.
  */
-class OwnerWithBranchAndPeople(branchName: String) {
+class OwnerWithBranchAndPeople(private val branchName: String) {
 
     private val unique = System.nanoTime()
     val ownerToken: String
@@ -27,6 +34,20 @@ class OwnerWithBranchAndPeople(branchName: String) {
         ownerToken = graph.provideUserPersistent().authToken!!
         branchId = call("POST", "owner/locations", ownerToken,
                 """{"name":"$branchName","category_id":"1","address":"Main st 1","latitude":"50.45","longitude":"30.52"}""")["id"].asString
+    }
+
+    /**
+     * Starts the owner program and opens the branch's details as the branch row's own click does (the branch list,
+     * O8, lays out no rows yet); returns the owner's home.
+     */
+    fun openDetails(): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ProgramStart.run(OwnerSplashActivity::class.java, "owner")
+        val home = ProgramStart.started.first { it is OwnerHomeActivity }
+        Navigation.findNavController(home, R.id.nav_owner_host_fragment)
+                .navigate(R.id.ownerBranchDetailsAction, OwnerBranchDetailsFragment.createBundle(branchId, branchName))
+        ProgramStart.settle()
+        return home
     }
 
     /** A client who registers; returns its id and token. */

@@ -1,17 +1,12 @@
 package com.solralio.presentation.ui.owner.employees
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
-import com.solralio.presentation.ui.owner.OwnerHomeActivity
-import com.solralio.presentation.ui.owner.OwnerSplashActivity
 import com.solralio.presentation.ui.owner.OwnerWithBranchAndPeople
-import com.solralio.presentation.ui.owner.branches.details.OwnerBranchDetailsFragment
 import com.solralio.presentation.ui.qr.QrPreviewActivity
 import com.solralio.presentation.views.CenteredToolbar
 import com.solralio.presentation.views.TopErrorInputEditText
@@ -21,26 +16,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OwnerEmployeesTest {
 
-    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     // O23: the owner adds an employee (a one-letter name is refused), sees the registration QR, shows it again, removes the employee
     @Test
     fun manageEmployees() {
         val owner = OwnerWithBranchAndPeople("Cafe People")
-        app.grantPermissions(Manifest.permission.CAMERA)
-        ProgramStart.run(OwnerSplashActivity::class.java, "owner")
-        val home = ProgramStart.started.first { it is OwnerHomeActivity }
-        // the branch row's own click (the branch list, O8, lays out no rows yet)
-        Navigation.findNavController(home, R.id.nav_owner_host_fragment)
-                .navigate(R.id.ownerBranchDetailsAction, OwnerBranchDetailsFragment.createBundle(owner.branchId, "Cafe People"))
-        ProgramStart.settle()
+        val home = owner.openDetails()
         home.findViewById<View>(R.id.branchEmployees).performClick()
         val employees = ProgramStart.next()
         assertTrue(employees is OwnerEmployeesActivity)

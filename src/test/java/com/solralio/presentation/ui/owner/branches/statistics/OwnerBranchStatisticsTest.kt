@@ -1,17 +1,12 @@
 package com.solralio.presentation.ui.owner.branches.statistics
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
-import com.solralio.presentation.ui.owner.OwnerHomeActivity
-import com.solralio.presentation.ui.owner.OwnerSplashActivity
 import com.solralio.presentation.ui.owner.OwnerWithBranchAndPeople
-import com.solralio.presentation.ui.owner.branches.details.OwnerBranchDetailsFragment
 import com.solralio.presentation.ui.owner.branches.statistics.employee.EmployeeStatisticActivity
 import com.solralio.presentation.ui.owner.offers.detail.OwnerOfferDetailActivity
 import org.junit.Assert.assertEquals
@@ -40,13 +35,7 @@ class OwnerBranchStatisticsTest {
         OwnerWithBranchAndPeople.call("POST", "client/saw-story?location_id=${owner.branchId}", clientToken)
         OwnerWithBranchAndPeople.call("POST", "employee/smart-client-to-offer?client_id=$clientId&offer_id=$offerId", employeeToken)
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        ProgramStart.run(OwnerSplashActivity::class.java, "owner")
-        val home = ProgramStart.started.first { it is OwnerHomeActivity }
-        // the branch row's own click (the branch list, O8, lays out no rows yet)
-        Navigation.findNavController(home, R.id.nav_owner_host_fragment)
-                .navigate(R.id.ownerBranchDetailsAction, OwnerBranchDetailsFragment.createBundle(owner.branchId, "Cafe Stat"))
-        ProgramStart.settle()
+        val home = owner.openDetails()
         home.findViewById<View>(R.id.branchStatistics).performClick()
         ProgramStart.settle()
         return home
