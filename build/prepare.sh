@@ -2,9 +2,9 @@
 # prepare.sh BASEDIR BUILDDIR
 # 0) copies src/main/java to BUILDDIR/src, less the paths in build/not-compiling.txt (files that don't compile yet),
 # 1) unzips BUILDDIR/aar-files/*.aar into BUILDDIR/aars/<name>/ and their classes.jar (and libs/*.jar) into BUILDDIR/classes,
-# 2) runs Debian's aapt (API 29 framework-res) over the app res + every AAR's res,
-#    writing R.java (app package + --extra-packages) and a resources .ap_ for Robolectric,
-# 3) writes com/android/tools/test_config.properties for Robolectric's binary resources mode.
+# 2) runs Debian's aapt (API 29 framework-res) over the app res + every AAR's res, once per program (client, owner)
+#    with that program's manifest, writing R.java (app package + --extra-packages) and a resources .ap_ for Robolectric,
+# 3) writes each program's test_config.properties for Robolectric's binary resources mode.
 set -euo pipefail
 BASE=$1; OUT=$2
 AARS=$OUT/aars; GEN=$OUT/generated-sources/r; TCFG=$OUT/generated-test-resources/robolectric
@@ -46,19 +46,28 @@ for d in $(ls -d "$AARS"/*/ 2>/dev/null | sort); do
   fi
 done
 EXTRA_JOINED=$(printf '%s\n' "${EXTRA[@]}" | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay \
-  -M "$BASE/src/main/AndroidManifest.xml" \
-  -I "$FRAMEWORK" \
-  "${RES_ARGS[@]}" \
-  -J "$GEN" \
-  --custom-package "$APP_PKG" \
-  --extra-packages "$EXTRA_JOINED" \
-  -F "$OUT/app-resources.ap_"
+# one resources .ap_ per program, each with its own manifest (src/client, src/owner); R.java once (the same ids)
+for app in client owner; do
+  aapt package -f --auto-add-overlay \
+    -M "$BASE/src/$app/AndroidManifest.xml" \
+    -I "$FRAMEWORK" \
+    "${RES_ARGS[@]}" \
+    $([ $app = client ] && echo "-m -J $GEN") \
+    --custom-package "$APP_PKG" \
+    --extra-packages "$EXTRA_JOINED" \
+    -F "$OUT/$app-resources.ap_"
+done
 # the checked-in R.java of these packages stay the sources
 rm -f "$GEN"/com/solralio/di/R.java "$GEN"/com/solralio/data/qr/R.java "$GEN"/com/solralio/data/push/R.java
-cat > "$TCFG/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$OUT/app-resources.ap_
-android_merged_manifest=$BASE/src/main/AndroidManifest.xml
+# Robolectric's build-system config of each program: the client's is the default, the owner's is read by the tests'
+# OwnerAppTestRunner
+mkdir -p "$TCFG/owner"
+for app in client owner; do
+  cfg=$TCFG/com/android/tools/test_config.properties; [ $app = owner ] && cfg=$TCFG/owner/test_config.properties
+  cat > "$cfg" <<PROPS
+android_resource_apk=$OUT/$app-resources.ap_
+android_merged_manifest=$BASE/src/$app/AndroidManifest.xml
 android_merged_assets=$OUT/app-assets
 android_custom_package=$APP_PKG
 PROPS
+done

@@ -1,6 +1,7 @@
 package com.solralio.presentation
 
 import com.google.android.gms.maps.internal.CreatorImpl
+import com.solralio.OwnerAppTestRunner
 import com.solralio.presentation.ui.client.ClientSplashActivity
 import com.solralio.presentation.ui.owner.OwnerSplashActivity
 import org.junit.Test
@@ -9,11 +10,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's program starts: `mvn -B test -Dtest=ProgramStartTest#client` (or #owner).
+ * The README's program starts, each in its own app: `mvn -B test -Dtest=ClientProgramStartTest` (or OwnerProgramStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ProgramStartTest {
+class ClientProgramStartTest {
 
     @Test
     fun client() {
@@ -21,6 +22,11 @@ class ProgramStartTest {
         ProgramStart.run(ClientSplashActivity::class.java, "client")
         CreatorImpl.uninstall()
     }
+}
+
+@RunWith(OwnerAppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OwnerProgramStartTest {
 
     @Test
     fun owner() {

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.solralio.BackendState
+import com.solralio.OwnerAppTestRunner
 import com.solralio.TestBackend
 import com.solralio.await
 import com.solralio.presentation.ProgramStart
@@ -29,28 +30,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+private val graph get() = app.applicationProvider
+
+/** Runs the program's settings service and waits until the backend holds the device's token for the user. */
+private fun tokenSent(kind: String, id: String, token: String) {
+    FcmDevice.runSettingsService()
+    repeat(100) { if (BackendState.user(kind, id)["pushToken"] == token) return; ProgramStart.settle() }
+    throw AssertionError("no push token sent")
+}
+
+/** The one notification shown; its tap opens the program's own home screen (the one activity that takes it), which
+ *  starts the returned activity. */
+private fun tapOnly(home: Class<*>): String {
+    val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+    println("[push] ${notification.extras.getString(Notification.EXTRA_TITLE)}: ${notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)}")
+    val tap = shadowOf(notification.contentIntent).savedIntent
+    assertEquals(PushIntentStarterHelper.intentAction, tap.action)
+    assertEquals(listOf(home.name), app.packageManager.queryIntentActivities(tap, 0).map { it.activityInfo.name })
+    ProgramStart.start(Intent(tap).setClassName(app, home.name))
+    return shadowOf(app).nextStartedActivity.component!!.className
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceReceiverTest {
-
-    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
-    private val graph get() = app.applicationProvider
-
-    /** Runs the program's settings service and waits until the backend holds the device's token for the user. */
-    private fun tokenSent(kind: String, id: String, token: String) {
-        FcmDevice.runSettingsService()
-        repeat(100) { if (BackendState.user(kind, id)["pushToken"] == token) return; ProgramStart.settle() }
-        throw AssertionError("no push token sent")
-    }
-
-    /** The one notification shown; its tap, handed to the program's home screen, starts the returned activity. */
-    private fun tapOnly(home: Class<*>): String {
-        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
-        println("[push] ${notification.extras.getString(Notification.EXTRA_TITLE)}: ${notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)}")
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(PushIntentStarterHelper.intentAction, tap.action)
-        ProgramStart.start(Intent(tap).setClassName(app, home.name))
-        return shadowOf(app).nextStartedActivity.component!!.className
-    }
 
     // S3: an owner's new offer at a branch the client follows reaches the client's device; the program shows it, and
     // tapping it opens the offer
@@ -72,23 +75,6 @@ class PushNotificationServiceReceiverTest {
         assertEquals(ClientOfferDetailActivity::class.java.name, tapOnly(ClientHomeActivity::class.java))
     }
 
-    // S3: a client's comment on the owner's offer reaches the owner's device; tapping it opens the offer's detail
-    @Test
-    fun commentPushOpensTheOwnersOffer() {
-        val token = FcmDevice.register()
-        val branch = OwnerWithBranch.create("Cafe Push")
-        val offer = OwnerWithBranch.offer(branch, "Tea")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        ProgramStart.run(OwnerSplashActivity::class.java, "owner-push")
-        tokenSent("owners", graph.provideUserPersistent().id!!, token)
-
-        val client = OfferWorld.client()
-        OfferWorld.call("POST", "client/offer/comments", client.token, mapOf("offer_id" to offer, "text" to "Is it hot?"))
-
-        assertEquals(1, FcmDevice.receive())
-        assertEquals(OwnerOfferDetailActivity::class.java.name, tapOnly(OwnerHomeActivity::class.java))
-    }
-
     // S3 rules: a message of an unknown type or a comment on no known entity is dropped; a "used" message while the
     // client's offer detail is on screen reaches the screen without a notification
     @Test
@@ -107,5 +93,26 @@ class PushNotificationServiceReceiverTest {
 
         assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
         assertEquals("7", (received.single() as UsedOfferPushData).offerId)
+    }
+}
+
+@RunWith(OwnerAppTestRunner::class)
+class OwnerPushNotificationTest {
+
+    // S3: a client's comment on the owner's offer reaches the owner's device; tapping it opens the offer's detail
+    @Test
+    fun commentPushOpensTheOwnersOffer() {
+        val token = FcmDevice.register()
+        val branch = OwnerWithBranch.create("Cafe Push")
+        val offer = OwnerWithBranch.offer(branch, "Tea")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ProgramStart.run(OwnerSplashActivity::class.java, "owner-push")
+        tokenSent("owners", graph.provideUserPersistent().id!!, token)
+
+        val client = OfferWorld.client()
+        OfferWorld.call("POST", "client/offer/comments", client.token, mapOf("offer_id" to offer, "text" to "Is it hot?"))
+
+        assertEquals(1, FcmDevice.receive())
+        assertEquals(OwnerOfferDetailActivity::class.java.name, tapOnly(OwnerHomeActivity::class.java))
     }
 }

@@ -24,13 +24,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solralio.OwnerAppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.TimeZone
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(OwnerAppTestRunner::class)
 class OwnerSignInTest {
 
     private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
@@ -224,10 +224,9 @@ class OwnerSignInTest {
         assertEquals("You are not signed in. Please sign in again.", dialogText())
         tapDialog()
 
-        // the package's launch intent: in this one-manifest build that is the first launcher, the client's
-        val app = RuntimeEnvironment.getApplication()
-        val relaunch = shadowOf(app).nextStartedActivity
-        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, relaunch.component)
+        // the owner program's own launcher
+        val relaunch = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(OwnerSplashActivity::class.java.name, relaunch.component!!.className)
         assertTrue(relaunch.getBooleanExtra("auth-failed", false))
         assertFalse(graph.provideAuthInteractor().isLoggedInSimple())
     }

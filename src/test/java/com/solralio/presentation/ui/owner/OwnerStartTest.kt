@@ -13,10 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solralio.OwnerAppTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(OwnerAppTestRunner::class)
 class OwnerStartTest {
 
     private val user get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider.provideUserPersistent()

@@ -19,12 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solralio.OwnerAppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(OwnerAppTestRunner::class)
 class OwnerBranchPreviewTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApplication

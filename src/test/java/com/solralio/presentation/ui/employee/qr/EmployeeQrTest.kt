@@ -26,12 +26,12 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solralio.OwnerAppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(OwnerAppTestRunner::class)
 class EmployeeQrTest {
 
     companion object {
@@ -92,6 +92,7 @@ class EmployeeQrTest {
         ProgramStart.settle()
         assertFalse(app.applicationProvider.provideAuthInteractor().isLoggedInSimple())
         val relaunch = shadowOf(app).nextStartedActivity
+        assertEquals(OwnerSplashActivity::class.java.name, relaunch.component!!.className)
         assertTrue(relaunch.getBooleanExtra("auth-failed", false))
     }
 }

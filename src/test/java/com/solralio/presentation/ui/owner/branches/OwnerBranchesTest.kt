@@ -13,9 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solralio.OwnerAppTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(OwnerAppTestRunner::class)
 class OwnerBranchesTest {
 
     private val graph get() = OwnerBranchSteps.graph

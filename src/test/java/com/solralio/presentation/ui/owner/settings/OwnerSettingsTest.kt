@@ -22,12 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solralio.OwnerAppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(OwnerAppTestRunner::class)
 class OwnerSettingsTest {
 
     companion object {
@@ -65,8 +65,9 @@ class OwnerSettingsTest {
 
     private fun field(id: Int) = home.findViewById<TopErrorInputEditText>(id)
 
-    /** The app relaunches itself from its launcher, marked as signed out. */
-    private fun relaunched() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getBooleanExtra("auth-failed", false) == true
+    /** The app relaunches itself from the owner program's launcher, marked as signed out. */
+    private fun relaunched() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?.takeIf { it.component?.className == OwnerSplashActivity::class.java.name }?.getBooleanExtra("auth-failed", false) == true
 
     // S8 (owner), O27: the settings tab opens the owner FAQ; logout asks first, then signs out and relaunches the app
     @Test

@@ -13,9 +13,9 @@ import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.solralio.OwnerAppTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(OwnerAppTestRunner::class)
 class OwnerPostDetailsTest {
 
     // O20: the owner opens a post from the branch's posts, reads a client's comment, answers, and opens that client
