@@ -50,7 +50,7 @@ EXTRA_JOINED=$(printf '%s\n' "${EXTRA[@]}" | sort -u | paste -sd: -)
 for app in client owner; do
   aapt package -f --auto-add-overlay \
     -M "$BASE/src/$app/AndroidManifest.xml" \
-    -I "$FRAMEWORK" \
+    -I "$FRAMEWORK" -A "$OUT/app-assets" \
     "${RES_ARGS[@]}" \
     $([ $app = client ] && echo "-m -J $GEN") \
     --custom-package "$APP_PKG" \

@@ -1,6 +1,7 @@
 package com.solralio.data.system
 
 import android.content.Context
+import android.content.res.Resources
 import android.telephony.TelephonyManager
 import com.solralio.core.system.SystemData
 import com.solralio.di.App
@@ -31,14 +32,15 @@ class SystemDataImpl @Inject constructor(
     override fun getCurrentCalendar(timeZone: TimeZone): Calendar = Calendar.getInstance(timeZone, mCurrentLocale)
 
     /**
-     * The SIM country, else the network country, else the country of the current locale, upper-cased
-     * with the given locale; null when none is known.
+     * The SIM country, else the network country, else the country of the system's own locale (the app's
+     * language setting replaces the default locale with one that has no country), upper-cased with the
+     * given locale; null when none is known.
      */
     override fun getCurrentCountry(locale: Locale): String? {
         val telephonyManager = app.applicationContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         val country = telephonyManager?.simCountryIso?.takeIf { it.isNotEmpty() }
             ?: telephonyManager?.networkCountryIso?.takeIf { it.isNotEmpty() }
-            ?: mCurrentLocale.country
+            ?: Resources.getSystem().configuration.locale.country
         return country.takeIf { it.isNotEmpty() }?.toUpperCase(locale)
     }
 

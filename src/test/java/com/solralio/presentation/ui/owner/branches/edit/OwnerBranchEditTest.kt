@@ -1,6 +1,7 @@
 package com.solralio.presentation.ui.owner.branches.edit
 
 import android.app.Activity
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -22,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.solralio.OwnerAppTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(OwnerAppTestRunner::class)
@@ -105,14 +107,16 @@ class OwnerBranchEditTest {
         edit.back()
         assertEquals("wifi", edit.findViewById<TextView>(R.id.tagsInput).text.toString())
 
+        edit.type(R.id.phoneInput, "+380 44 123 45 67") // a device without a SIM: any valid international number
         edit.tap(R.id.saveButton)
 
+        settleUntil { edit.isFinishing } // the phone library reads its data on the first check
         assertTrue(edit.isFinishing)
         val result = shadowOf(edit).resultIntent
         val id = result.getStringExtra(OwnerBranchEditActivity.RESULT_BRANCH_ID)!!
         val branch = OwnerBranchSteps.graph.provideOwnerBranchesInteractor().getCompanyBranchById(id).await()
-        assertEquals(listOf("Cafe Rynok", category, "Rynok Square, 1, Lviv, Ukraine", "wifi"),
-                listOf(branch.name, branch.category.title, branch.place.address, branch.tags.single().title))
+        assertEquals(listOf("Cafe Rynok", category, "Rynok Square, 1, Lviv, Ukraine", "wifi", "+380441234567"),
+                listOf(branch.name, branch.category.title, branch.place.address, branch.tags.single().title, branch.phone))
         assertEquals(listOf(1), branch.schedules.filter { it.isSelected }.map { it.day })
 
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
@@ -127,9 +131,11 @@ class OwnerBranchEditTest {
         assertEquals(id, nav.currentBackStackEntry?.arguments?.getString("branch_id"))
     }
 
-    // O10: from the branch hub the owner opens Edit, finds the branch's fields filled in, renames it and saves
+    // O10: from the branch hub the owner opens Edit, finds the branch's fields filled in, renames it and saves; on a
+    // device with a Ukrainian SIM a local phone number is saved in its international form, and "12ab" is refused
     @Test
     fun editBranch() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("ua")
         OwnerBranchSteps.signUpOwner("editbranch@example.com")
         val id = OwnerBranchSteps.addBranchOnServer("Cafe Rynok")
         OwnerBranchSteps.branchHub("Cafe Rynok").findViewById<View>(R.id.branchEdit).performClick()
@@ -142,9 +148,15 @@ class OwnerBranchEditTest {
         assertTrue(edit.findViewById<View>(R.id.titleHeaderView).isActivated)
 
         edit.type(R.id.titleInput, "Cafe on Rynok Square")
+        edit.type(R.id.phoneInput, "12ab")
+        edit.tap(R.id.saveButton)
+        assertTrue(edit.findViewById<View>(R.id.phoneHeaderView).isActivated)
+
+        edit.type(R.id.phoneInput, "044 123 45 67")
         edit.tap(R.id.saveButton)
         assertTrue(edit.isFinishing)
         val branch = OwnerBranchSteps.graph.provideOwnerBranchesInteractor().getCompanyBranchById(id).await()
-        assertEquals(listOf("Cafe on Rynok Square", "1", "Rynok Square, 1, Lviv, Ukraine"), listOf(branch.name, branch.category.id, branch.place.address))
+        assertEquals(listOf("Cafe on Rynok Square", "1", "Rynok Square, 1, Lviv, Ukraine", "+380441234567"),
+                listOf(branch.name, branch.category.id, branch.place.address, branch.phone))
     }
 }
