@@ -1,5 +1,6 @@
 // Stand-in for com.aigestudio.wheelpicker.WheelPicker (cn.aigestudio.wheelpicker:WheelPicker, not served).
-// A plain view: it holds its data and the selected position, draws the selected entry with one neighbour above
+// A plain view: it holds its data (set in code, or the string array that the layout's app:wheel_data names) and
+// the selected position, draws the selected entry with one neighbour above
 // and below, moves the selection by vertical drags and reports the new position to the listener.
 package com.aigestudio.wheelpicker
 
@@ -37,6 +38,11 @@ class WheelPicker @JvmOverloads constructor(
 
     var currentItemPosition: Int = 0
         private set
+
+    init {
+        val dataId = attrs?.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "wheel_data", 0) ?: 0
+        if (dataId != 0) data = resources.getStringArray(dataId).toList()
+    }
 
     /** Selects an entry without calling the listener; out-of-range positions are clamped to the data. */
     fun setSelectedItemPosition(position: Int, animated: Boolean) {

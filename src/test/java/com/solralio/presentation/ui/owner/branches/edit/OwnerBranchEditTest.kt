@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.aigestudio.wheelpicker.WheelPicker
 import com.solralio.TestBackend
 import com.solralio.await
 import com.solralio.presentation.ProgramStart
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import com.solralio.OwnerAppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(OwnerAppTestRunner::class)
 class OwnerBranchEditTest {
@@ -66,7 +68,7 @@ class OwnerBranchEditTest {
     }
 
     // O9, O31: the owner adds the first branch from the empty list's popup: name, category, address from the place
-    // search, opening hours and a tag; empty fields are marked first, leaving with unsaved
+    // search, opening hours (a day's start time from the time picker) and a tag; empty fields are marked first, leaving with unsaved
     // edits asks. The saved branch opens its hub, and home offers to create its first offer
     @Test
     fun createFirstBranch() {
@@ -99,6 +101,10 @@ class OwnerBranchEditTest {
         val days = edit.findViewById<RecyclerView>(R.id.scheduleRecyclerView)
         days.getChildAt(0).findViewById<View>(R.id.scheduleCheckBox).performClick()
         ProgramStart.settle()
+        days.getChildAt(0).findViewById<View>(R.id.timeFromTextView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<WheelPicker>(R.id.timePickerHours).setSelectedItemPosition(9, false)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
+        ProgramStart.settle()
         edit.back()
 
         edit.tap(R.id.tagsInput)
@@ -117,7 +123,7 @@ class OwnerBranchEditTest {
         val branch = OwnerBranchSteps.graph.provideOwnerBranchesInteractor().getCompanyBranchById(id).await()
         assertEquals(listOf("Cafe Rynok", category, "Rynok Square, 1, Lviv, Ukraine", "wifi", "+380441234567"),
                 listOf(branch.name, branch.category.title, branch.place.address, branch.tags.single().title, branch.phone))
-        assertEquals(listOf(1), branch.schedules.filter { it.isSelected }.map { it.day })
+        assertEquals(listOf(1 to 9), branch.schedules.filter { it.isSelected }.map { it.day to it.timeStart.hours })
 
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
         ProgramStart.settle()
