@@ -29,7 +29,6 @@ import com.solralio.presentation.misc.SearchViewQueryObservable
 import com.solralio.presentation.misc.TopSpaceItemDecoration
 import com.solralio.presentation.ui.owner.OwnerComponent
 import com.solralio.presentation.ui.owner.clients.detail.OwnerClientDetailFragment
-import com.solralio.presentation.views.EmptyViewStub
 import com.example.analytics.anatylics.AnalyticsOwner
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_owner_clients.*
@@ -76,8 +75,7 @@ class OwnerClientsFragment : BaseFragment<OwnerClientsViewModel>(), Injectable {
                         }
                 )
 
-        val stub = requireView().findViewById<EmptyViewStub>(R.id.clientsEmptyStub)
-        stub.registerAdapter(clientsAdapter)
+        clientsEmptyStub.registerAdapter(clientsAdapter)
 
         clientsAdapter.setClickEvent { _, viewId, _, entity ->
             if (swipeRefreshLayout.isRefreshing) return@setClickEvent
@@ -136,9 +134,9 @@ class OwnerClientsFragment : BaseFragment<OwnerClientsViewModel>(), Injectable {
     }
 
     override fun onDestroyView() {
-        // This runs before super.onDestroyView, while requireView still returns the view.
-        val stub = requireView().findViewById<EmptyViewStub>(R.id.clientsEmptyStub)
-        stub.unregisterAdapter()
+        // The view cache still holds the stub registered in onActivityCreated; once inflated, the
+        // empty view has taken over its id, so a lookup by id would find that view instead.
+        clientsEmptyStub.unregisterAdapter()
         // The injected adapters are detached so the destroyed views are not kept referenced from
         // them.
         clientsList.adapter = null
