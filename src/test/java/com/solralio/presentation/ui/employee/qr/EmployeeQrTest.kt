@@ -84,6 +84,7 @@ class EmployeeQrTest {
             status = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OfferWithdrawStatusActivity::class.java.name }
             status != null
         }
+        System.clearProperty(PreviewView.IMAGE_SETTING) // the camera leaves the client's QR once the status screen opens
         assertTrue(ProgramStart.visibleTexts(ProgramStart.start(status!!).window.decorView).contains("Bonus activated"))
         assertEquals("activated", OfferWorld.offerFor(client.token, coffee)["status"].asString)
 
