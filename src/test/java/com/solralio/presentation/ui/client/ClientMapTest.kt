@@ -91,7 +91,7 @@ class ClientMapTest {
 
     private fun Activity.branchList() = findViewById<RecyclerView>(R.id.clientMapBranchListView)
 
-    /** Lays a list out, since the map screen's skeleton layout gives it no room. */
+    /** Lays a list out tall enough to hold each of its rows. */
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, 4000)
@@ -224,7 +224,7 @@ class ClientMapTest {
         branch("Bake $tag", "1", 47.8380, 35.1390)
         val home = signedInClientOnTheMap("stories")
         val strip = home.findViewById<RecyclerView>(R.id.listStories)
-        // each story fills the strip's width: scroll to it to see it
+        // the strip binds the stories it shows: scroll to one to see it
         fun story(position: Int): View = strip.run { scrollToPosition(position); laidOut(this); findViewHolderForAdapterPosition(position)!!.itemView }
         fun name(story: View) = story.findViewById<TextView>(R.id.tvStoryLocationName).text.toString()
         assertEquals(setOf("Tea $tag", "Bake $tag"), (0 until strip.adapter!!.itemCount).map { name(story(it)) }.filter { it.endsWith(tag) }.toSet())
