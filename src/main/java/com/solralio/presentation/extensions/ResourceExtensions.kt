@@ -3,7 +3,6 @@ package com.solralio.presentation.extensions
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
@@ -45,7 +44,10 @@ fun dimen(context: Context, @DimenRes id: Int): Int = context.dimen(id)
 
 fun Fragment.integer(@IntegerRes id: Int): Int = resources.getInteger(id)
 
-fun Context.fromAttrData(@AttrRes attr: Int): Int = TypedValue().also { theme.resolveAttribute(attr, it, true) }.data
+fun Context.fromAttrData(@AttrRes attr: Int): Int = obtainStyledAttributes(intArrayOf(attr)).run {
+    // A theme's text colours are colour state lists: getColor gives their default colour.
+    getColor(0, 0).also { recycle() }
+}
 
 fun Int.getPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
