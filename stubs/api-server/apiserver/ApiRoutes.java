@@ -497,7 +497,8 @@ final class ApiRoutes {
             Client c = client(r);
             s.clients.remove(c.id);
             s.subscriptions.remove(c.id);
-            for (Iterator<Object> it = s.tokens.values().iterator(); it.hasNext(); ) if (it.next() == c) it.remove();
+            // the app logs out with this token right after the delete (client/logout drops it); others go now
+            s.tokens.entrySet().removeIf(e -> e.getValue() == c && !e.getKey().equals(r.token));
             for (Iterator<Pivot> it = s.pivots.values().iterator(); it.hasNext(); ) if (it.next().clientId == c.id) it.remove();
             for (Iterator<Notification> it = s.notifications.iterator(); it.hasNext(); ) {
                 Notification n = it.next();
@@ -1277,7 +1278,8 @@ final class ApiRoutes {
         for (Integer cid : to) {
             Client c = s.clients.get(cid);
             if (c == null || !s.visibleTo(of, c)) continue;
-            boolean auto = of.typeAutomate && s.isSubscribed(c.id, of.locationId);
+            // a personal offer is charged to its client at once, as is an automatic one to a subscriber
+            boolean auto = of.clientId != null || of.typeAutomate && s.isSubscribed(c.id, of.locationId);
             Pivot p = s.pivot(c.id, of.id);
             if (p == null) p = s.newPivot(c.id, of.id, auto ? "ACTIVATED" : "NEW");
             String what = of.title != null ? of.title : "a new offer";

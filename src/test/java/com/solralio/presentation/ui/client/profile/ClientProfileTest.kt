@@ -151,7 +151,7 @@ class ClientProfileTest {
         assertEquals("uk", home.resources.configuration.locales[0].language)
     }
 
-    // C26: about shows the version; removing the account deletes it on the backend and signs out
+    // C26: about shows the version; removing the account deletes it on the backend, signs out and opens the map
     @Test
     fun aboutAndRemoveAccount() {
         openProfile()
@@ -162,6 +162,7 @@ class ClientProfileTest {
         confirmDialog()
         assertTrue(BackendState.user("clients", id).isEmpty())
         assertFalse(graph.provideAuthInteractor().isLoggedInSimple())
+        assertTrue(until { ProgramStart.destination(home, R.id.nav_client_host_fragment) == R.id.clientPlacesFragment })
     }
 
     // C27: log out after the confirmation

@@ -2,6 +2,7 @@ package com.solralio.presentation.ui.owner.clients
 
 import android.Manifest
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -57,7 +58,7 @@ class OwnerClientsTest {
         assertEquals(listOf("Ann", "Completed offers: 1"), home.clients())
     }
 
-    // O25: a client's offers, writing one off after the confirmation, and the personal "charge bonus" offer
+    // O25: a client's offers, writing one off after the confirmation, and the personal "charge bonus" offer, listed once saved
     @Test
     fun clientDetail() {
         val home = openClients()
@@ -81,5 +82,29 @@ class OwnerClientsTest {
         home.findViewById<View>(R.id.chargeBonusButton).performClick()
         ProgramStart.settle()
         assertEquals(R.id.createOfferFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
+
+        val form = home.findViewById<View>(R.id.nav_owner_host_fragment) // a personal percent offer for Ann is saved
+        form.pick(R.id.branchSpinner, 0)
+        form.pick(R.id.typeSpinner, 1)
+        form.findViewById<EditText>(R.id.titleEditText).setText("Birthday")
+        listOf(R.id.dateStartButton, R.id.dateEndButton).forEach {
+            form.findViewById<View>(it).performClick()
+            ProgramStart.settle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
+            ProgramStart.settle()
+        }
+        form.pick(R.id.actionSpinner, 0)
+        form.findViewById<View>(R.id.createOfferSubmit).performClick()
+        ProgramStart.settle()
+        assertEquals(R.id.ownerClientDetailFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
+        assertEquals(listOf("Not used", "Birthday"), ProgramStart.visibleTexts(home.findViewById(R.id.clientOfferRecyclerView)).take(2))
+    }
+
+    /** A press on the spinner (which loads its choices), then the pick of the item at [position]. */
+    private fun View.pick(id: Int, position: Int) {
+        findViewById<Spinner>(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        ProgramStart.settle()
+        findViewById<Spinner>(id).setSelection(position)
+        ProgramStart.settle()
     }
 }
