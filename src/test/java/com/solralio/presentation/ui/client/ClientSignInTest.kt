@@ -180,6 +180,28 @@ class ClientSignInTest {
         assertEquals(TimeZone.getDefault().id, BackendState.user("clients", graph.provideUserPersistent().id!!)["timezone"])
     }
 
+    // C5: a new client registers with Google from the registration page that the profile tab leads to from the map:
+    // the name dialog shows once and "Change" opens the name's edit screen; the map is the one places tab under it
+    @Test
+    fun registerWithGoogleFromTheMap() {
+        val home = openLogin()
+        home.findViewById<View>(R.id.clientAuthRegistrationPageButton).performClick()
+        ProgramStart.settle()
+        home.registration().tap(R.id.vClientRegistrationGoogle)
+        home.pickGoogleAccount(GoogleAccountStandIn.signInResult("gil@example.com", "Gil Grey"))
+
+        val text = "Your name was set to Gil Grey. Do you want to change it?"
+        fun named() = ShadowDialog.getShownDialogs().filter { it.isShowing && text in ProgramStart.visibleTexts(it.window!!.decorView) }
+        settleUntil { named().isNotEmpty() }
+        assertEquals(1, named().size)
+        named().single().findViewById<View>(R.id.dialogYesButton).performClick()
+        ProgramStart.settle()
+        assertEquals(R.id.clientProfileEditFragment, destination(home))
+        home.onBackPressed()
+        home.onBackPressed() // from the map Back leaves the app, rather than returning to the login screen
+        assertTrue(home.isFinishing)
+    }
+
     // C3 (error path): a Google account no client registered: a dialog says so and leads to the registration page
     @Test
     fun unknownGoogleAccountLeadsToRegistration() {
