@@ -2,6 +2,7 @@ package com.solralio.presentation.ui.client
 
 import android.Manifest
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
@@ -172,7 +173,8 @@ class ClientMapTest {
         assertTrue(opened.extras!!.keySet().any { opened.extras!!.get(it) == id })
     }
 
-    // C9: the category button opens the categories; picking one filters the map to that category's branches
+    // C9: the category button opens the categories (after a branch's page was opened from the map); picking one filters
+    // the map to that category's branches, its close icon shows them all again
     @Test
     fun filterByCategory() {
         standAt(49.8397, 24.0297)
@@ -180,6 +182,10 @@ class ClientMapTest {
         branch("Grill $tag", "2", 49.8390, 24.0290)
         val home = signedInClientOnTheMap("category")
         assertEquals(2, visibleMarkers().size)
+        MapStandIn.last().tap(visibleMarkers().first { Math.abs(it.position.latitude - 49.8400) < 1e-6 })
+        ProgramStart.settle()
+        laidOut(home.branchList()).getChildAt(0).performClick() // Cup's page was opened from its row before
+        ProgramStart.settle()
 
         home.findViewById<View>(R.id.clientMapFilterCategoryButton).performClick()
         ProgramStart.settle()
@@ -192,6 +198,13 @@ class ClientMapTest {
         assertEquals(R.id.clientPlacesFragment, ProgramStart.destination(home, R.id.nav_client_host_fragment))
         assertEquals(title, home.findViewById<TextView>(R.id.clientMapFilterCategoryButton).text.toString())
         assertEquals(listOf(49.8390), visibleMarkers().map { it.position.latitude })
+
+        val button = home.findViewById<TextView>(R.id.clientMapFilterCategoryButton) // its close icon clears the category
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, button.right - 1f, 1f, 0))
+        ProgramStart.settle()
+        assertEquals(home.getString(R.string.filter_map_category), button.text.toString())
+        assertEquals(setOf(49.8400, 49.8390), visibleMarkers().map { it.position.latitude }.toSet())
+        assertEquals(setOf("Cup $tag", "Grill $tag"), home.listedNames().toSet())
     }
 
     // C10: typing in the search field suggests matching branches; picking one shows it on the map

@@ -290,7 +290,7 @@ class ClientMapViewModel @Inject constructor(
      */
     fun selectCategory(entity: CategoryEntity?): Completable {
         items.clear()
-        branchesState.sendState(UiState(items))
+        branchesState.sendState(UiState(items.toList()))
 
         this.selectedCategoryLiveData.value = entity
 
@@ -514,7 +514,7 @@ class ClientMapViewModel @Inject constructor(
             isBranchPaginationAvailable.postValue(true)
 
             branchSelectedListVisibilityLiveData.postValue(false)
-            branchesState.sendState(UiState(items))
+            branchesState.sendState(UiState(items.toList()))
 
             // The list is still reset, but no request is sent until the first target position
             // arrives.
