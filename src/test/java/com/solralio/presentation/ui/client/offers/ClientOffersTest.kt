@@ -33,7 +33,7 @@ class ClientOffersTest {
 
     private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
 
-    // C21, C14: Profile -> "offers" lists the client's activated offer (not the used one); its row opens the offer with its QR
+    // C21, C14: Profile -> "offers" lists the client's activated offers, a private one too (not the used one); its row opens the offer with its QR
     @Test
     fun myOffersOpensAnActivatedOffer() {
         val user = graph.provideUserPersistent()
@@ -44,6 +44,8 @@ class ClientOffersTest {
         val cake = OfferWorld.offer(owner, "Free cake")
         OfferWorld.handle(owner, user.id!!, coffee)
         OfferWorld.handle(owner, user.id!!, cake, writeOff = true)
+        val gift = OfferWorld.offer(owner, "Private gift", public = false)
+        OfferWorld.handle(owner, user.id!!, gift)
         user.isFirstAppLaunch = false
 
         val home = ProgramStart.run(ClientSplashActivity::class.java, "client-offers") as FragmentActivity
@@ -53,6 +55,7 @@ class ClientOffersTest {
         ProgramStart.settle()
         val list = home.findViewById<RecyclerView>(R.id.clientBonusList)
         OfferWorld.until("my offers") { ProgramStart.visibleTexts(list).any { it.contains("Free coffee") } }
+        OfferWorld.until("the private offer") { ProgramStart.visibleTexts(list).any { it.contains("Private gift") } }
         assertTrue(ProgramStart.visibleTexts(list).none { it.contains("Free cake") })
 
         list.findViewById<View>(R.id.itemOfferBtnStore).performClick()
