@@ -1,6 +1,7 @@
 package com.solralio.presentation.ui.client
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -191,7 +192,9 @@ class ClientSignInTest {
         home.pickGoogleAccount(GoogleAccountStandIn.signInResult("gil@example.com", "Gil Grey"))
 
         val text = "Your name was set to Gil Grey. Do you want to change it?"
-        fun named() = ShadowDialog.getShownDialogs().filter { it.isShowing && text in ProgramStart.visibleTexts(it.window!!.decorView) }
+        fun named() = ShadowDialog.getShownDialogs().filter { // this run's screen (earlier tests' screens stay open)
+            it.isShowing && (it.context as ContextWrapper).baseContext === home && text in ProgramStart.visibleTexts(it.window!!.decorView)
+        }
         settleUntil { named().isNotEmpty() }
         assertEquals(1, named().size)
         named().single().findViewById<View>(R.id.dialogYesButton).performClick()
