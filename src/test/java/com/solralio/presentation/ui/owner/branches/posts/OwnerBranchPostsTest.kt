@@ -74,7 +74,7 @@ class OwnerBranchPostsTest {
 
         posts.addPicture()
         posts.current().requireView().click(R.id.ownerBranchPostsSaveButton)
-        OwnerWithBranch.waitFor { ProgramStart.visibleTexts(posts.window.decorView).contains("Summer terrace") }
+        OwnerWithBranch.waitFor { posts.current() !is OwnerBranchPostsEditFragment && ProgramStart.visibleTexts(posts.window.decorView).contains("Summer terrace") }
         val saved = OwnerWithBranch.api("GET", "owner/locations/$branch/posts?page=1&pagination=20")
         assertTrue(saved.contains("Summer terrace") && saved.contains("storage/pictures"))
 
