@@ -67,6 +67,8 @@ abstract class BottomNavigationActivity<ViewModel : BottomNavigationViewModel>
             }
         }
 
+        // The menu icons carry their own colours and their checked look, so the bar tints none.
+        getBottomNavigationView().itemIconTintList = null
         getBottomNavigationView().setOnNavigationItemSelectedListener(this)
         // Reselecting the current item does nothing
         getBottomNavigationView().setOnNavigationItemReselectedListener { }
