@@ -94,7 +94,7 @@ class CreateOfferTest {
                 .navigate(R.id.createOfferAction, CreateOfferFragment.addOffer("", clientJson))
         ProgramStart.settle()
         val view = home.current().requireView()
-        assertTrue(ProgramStart.visibleTexts(view).contains("Kate"))
+        assertTrue(ProgramStart.visibleTexts(view).any { it.contains("Kate") }) // the client is named in the toolbar, under its title
         assertFalse(view.findViewById<View>(R.id.conditionsGroup).visibility == View.VISIBLE)
 
         view.pick(R.id.branchSpinner, 0)
