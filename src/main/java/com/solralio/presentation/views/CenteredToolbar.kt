@@ -42,7 +42,7 @@ class CenteredToolbar @JvmOverloads constructor(
                 .apply {
                     ellipsize = TextUtils.TruncateAt.END
                     gravity = Gravity.CENTER_HORIZONTAL
-                    setSingleLine(true)
+                    maxLines = 1
                 }
                 .also {
                     addView(
