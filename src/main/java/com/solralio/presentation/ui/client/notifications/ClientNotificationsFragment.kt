@@ -24,6 +24,9 @@ import com.example.analytics.anatylics.AnalyticsClient
 
 class ClientNotificationsFragment : BaseFragment<ClientNotificationsViewModel>(), Injectable {
 
+    // Kept from the view's creation: once inflated, the empty view takes over the stub's id.
+    private lateinit var emptyViewStub: EmptyViewStub
+
     override fun getContentView(): Int = R.layout.fragment_client_notifications
 
     override fun getViewModelClass(): Class<ClientNotificationsViewModel> = ClientNotificationsViewModel::class.java
@@ -55,10 +58,11 @@ class ClientNotificationsFragment : BaseFragment<ClientNotificationsViewModel>()
             }
         }
 
-        requireView().findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).registerAdapter(adapter)
+        emptyViewStub = requireView().findViewById(R.id.ownerBranchesEmptyViewStub)
+        emptyViewStub.registerAdapter(adapter)
         // The search button exists only after the stub inflates, so its listener is attached in
         // the inflate callback.
-        requireView().findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).inflateEvent = {
+        emptyViewStub.inflateEvent = {
             it.findViewById<ProgressButtonView>(R.id.buttonStubBranchSearch).setOnClickListener {
                 navigateTo(R.id.clientPlacesAction)
             }
@@ -79,7 +83,7 @@ class ClientNotificationsFragment : BaseFragment<ClientNotificationsViewModel>()
                 if (it != null) {
                     // Hides the empty stub while loading so it does not show before data arrives.
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it
-                    requireView().findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).isVisible = !it
+                    emptyViewStub.isVisible = !it
                 }
             })
             errorSingle.observe(viewLifecycleOwner, Observer {
@@ -108,7 +112,7 @@ class ClientNotificationsFragment : BaseFragment<ClientNotificationsViewModel>()
     override fun onDestroyView() {
         // Runs before super so requireView() still returns the view. It releases the adapter
         // registered on the empty stub when the view was set up.
-        requireView().findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).unregisterAdapter()
+        emptyViewStub.unregisterAdapter()
         super.onDestroyView()
     }
 

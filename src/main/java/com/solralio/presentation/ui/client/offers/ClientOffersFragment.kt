@@ -30,6 +30,9 @@ class ClientOffersFragment : BaseFragment<ClientOffersViewModel>(), Injectable {
 
     private val clientOffersStateManager = RecyclerStateManager()
 
+    // Kept from the view's creation: once inflated, the empty view takes over the stub's id.
+    private lateinit var emptyViewStub: EmptyViewStub
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The saved list state is restored here but applied only after a successful list is
@@ -52,11 +55,11 @@ class ClientOffersFragment : BaseFragment<ClientOffersViewModel>(), Injectable {
             adapter = this@ClientOffersFragment.adapter
         }
         //configure empty view
-        requireView().findViewById<EmptyViewStub>(R.id.clientEmptyOffers).apply {
+        emptyViewStub = requireView().findViewById<EmptyViewStub>(R.id.clientEmptyOffers).apply {
             registerAdapter(this@ClientOffersFragment.adapter)
         }
         //congigure empty view routing
-        requireView().findViewById<EmptyViewStub>(R.id.clientEmptyOffers).inflateEvent = { v ->
+        emptyViewStub.inflateEvent = { v ->
             v.findViewById<ProgressButtonView>(R.id.buttonStubBranchSearch).setOnClickListener {
                 navigateTo(R.id.clientPlacesAction)
             }
@@ -84,7 +87,7 @@ class ClientOffersFragment : BaseFragment<ClientOffersViewModel>(), Injectable {
     override fun onDestroyView() {
         // Unregistering runs before super so the view still exists; requireView throws once it is
         // gone.
-        requireView().findViewById<EmptyViewStub>(R.id.clientEmptyOffers).unregisterAdapter()
+        emptyViewStub.unregisterAdapter()
         super.onDestroyView()
     }
 

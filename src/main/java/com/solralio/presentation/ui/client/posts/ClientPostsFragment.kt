@@ -38,6 +38,9 @@ class ClientPostsFragment : BaseFragment<ClientPostsViewModel>(), Injectable {
     private lateinit var postsAdapter: PostsWithBranchAdapter
     private val statesManager = RecyclerStateManager()
 
+    // Kept from the view's creation: once inflated, the empty view takes over the stub's id.
+    private lateinit var emptyViewStub: EmptyViewStub
+
     override fun getContentView() = R.layout.fragment_clients_posts
 
     override fun getViewModelClass() = ClientPostsViewModel::class.java
@@ -60,8 +63,8 @@ class ClientPostsFragment : BaseFragment<ClientPostsViewModel>(), Injectable {
         postsAdapter.userType = UserType.CLIENT
 
         // The stub is registered here and unregistered in onDestroyView.
-        view.findViewById<EmptyViewStub>(R.id.clientPostsEmptyViewStub)
-            .registerAdapter(postsAdapter)
+        emptyViewStub = view.findViewById(R.id.clientPostsEmptyViewStub)
+        emptyViewStub.registerAdapter(postsAdapter)
 
         view.findViewById<RecyclerView>(R.id.clientPostsRecyclerView)
             .layoutManager = LinearLayoutManager(context)
@@ -88,7 +91,7 @@ class ClientPostsFragment : BaseFragment<ClientPostsViewModel>(), Injectable {
             viewModel.sendRetryEvent()
         }
 
-        requireView().findViewById<EmptyViewStub>(R.id.clientPostsEmptyViewStub).inflateEvent = { view ->
+        emptyViewStub.inflateEvent = { view ->
             view.findViewById<ProgressButtonView>(R.id.buttonStubBranchSearch).setOnClickListener {
                 navigateTo(R.id.clientPlacesAction)
             }
@@ -153,16 +156,14 @@ class ClientPostsFragment : BaseFragment<ClientPostsViewModel>(), Injectable {
                 // The saved scroll state is applied only after the list is in the adapter.
                 statesManager.applyState(requireView().findViewById(R.id.clientPostsRecyclerView))
                 // The empty stub is hidden whenever the list has at least one item.
-                requireView().findViewById<EmptyViewStub>(R.id.clientPostsEmptyViewStub)
-                    .setGone(!it.isEmpty())
+                emptyViewStub.setGone(!it.isEmpty())
             }
         )
     }
 
     override fun onDestroyView() {
         // This runs before super, while requireView still returns the view.
-        requireView().findViewById<EmptyViewStub>(R.id.clientPostsEmptyViewStub)
-            .unregisterAdapter()
+        emptyViewStub.unregisterAdapter()
         super.onDestroyView()
     }
 

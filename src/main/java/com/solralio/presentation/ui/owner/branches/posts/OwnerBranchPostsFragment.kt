@@ -35,6 +35,9 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
     @Inject
     lateinit var dataSerializer: DataSerializer
 
+    // Kept from the view's creation: once inflated, the empty view takes over the stub's id.
+    private lateinit var emptyViewStub: EmptyViewStub
+
     override fun inject(appProvider: ApplicationProvider) {
         OwnerBranchPostsComponent.Initializer.init(appProvider)
             .inject(this)
@@ -75,7 +78,8 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
             adapter = postsAdapter
         }
 
-        view.findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).run {
+        emptyViewStub = view.findViewById(R.id.ownerBranchesEmptyViewStub)
+        emptyViewStub.run {
             // The stub watches the adapter to decide when to show the empty view. It is
             // unregistered in onDestroyView.
             registerAdapter(postsAdapter)
@@ -92,7 +96,7 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
         view!!.findViewById<RecyclerView>(R.id.ownerBranchPostsRecyclerView).run {
             adapter = null
         }
-        view!!.findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).unregisterAdapter()
+        emptyViewStub.unregisterAdapter()
         super.onDestroyView()
     }
 
@@ -168,7 +172,7 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
             loading = {
                 view!!.findViewById<SwipeRefreshLayout>(R.id.ownerBranchPostsSwipeRefreshLayout).isRefreshing =
                         it
-                view!!.findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub).setGone(it)
+                emptyViewStub.setGone(it)
             },
             success = {
                 viewModel.postId.let { postId ->
@@ -187,8 +191,7 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
                     viewModel.sendOpenScreenAnalytic()
                 }
                 postsAdapter.submitList(it)
-                view!!.findViewById<EmptyViewStub>(R.id.ownerBranchesEmptyViewStub)
-                    .checkAdapterSizeWithDelay()
+                emptyViewStub.checkAdapterSizeWithDelay()
             }
         )
     }
