@@ -76,6 +76,10 @@ class OwnerClientsFragment : BaseFragment<OwnerClientsViewModel>(), Injectable {
                 )
 
         clientsEmptyStub.registerAdapter(clientsAdapter)
+        // A text set while the empty view wasn't there yet is applied when it inflates.
+        clientsEmptyStub.inflateEvent = { emptyView ->
+            viewModel.viewStubTextLiveData.value?.let { emptyView.findViewById<AppCompatTextView>(R.id.viewStubText).setText(it) }
+        }
 
         clientsAdapter.setClickEvent { _, viewId, _, entity ->
             if (swipeRefreshLayout.isRefreshing) return@setClickEvent
