@@ -2,6 +2,7 @@ package com.solralio.presentation
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -10,11 +11,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.solralio.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /**
  * Starts a program as a person would: its launcher activity from the manifest, then each activity it hands on to,
@@ -64,6 +68,16 @@ object ProgramStart {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The app's own string [id] as the resources of language [lang] give it ("en": the fallback, values/). */
+    fun words(lang: String, id: Int): String = RuntimeEnvironment.getApplication()
+            .createConfigurationContext(Configuration().apply { setLocale(Locale(lang)) }).getString(id)
+
+    /** [view] shows string [id] in language [lang], and not in English. */
+    fun assertShownIn(lang: String, view: TextView, id: Int) {
+        assertEquals(words(lang, id), view.text.toString())
+        assertNotEquals(words("en", id), view.text.toString())
     }
 
     private fun screenshot(view: View, file: File) {

@@ -2,6 +2,7 @@ package com.solralio.data.qr.parser
 
 import com.solralio.core.tools.EmployeeRegistrationQrData
 import com.solralio.core.tools.OfferActivateQrData
+import com.solralio.presentation.R
 import com.solralio.smap.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +13,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class QrCodeParserTest {
 
-    private val parser get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider.provideQrCodeParser()
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+    private val parser get() = app.applicationProvider.provideQrCodeParser()
 
     private fun error(text: String) = parser.deserializeQrCode(text).test().awaitCount(1).errors().single().message
 
@@ -26,10 +28,10 @@ class QrCodeParserTest {
         val employee = EmployeeRegistrationQrData("token-1")
         assertEquals(employee.toString(), parser.deserializeQrCode(parser.serializeQrCode(employee).blockingGet()).blockingGet().toString())
 
-        assertEquals("Invalid QR code", error("hello"))
-        assertEquals("Invalid QR code", error("""{"data":"token-1"}"""))
-        assertEquals("Invalid QR code", error("""{"type":"coupon","data":"x"}"""))
-        assertEquals("This QR code has expired",
+        assertEquals(app.getString(R.string.invalid_qr_code), error("hello"))
+        assertEquals(app.getString(R.string.invalid_qr_code), error("""{"data":"token-1"}"""))
+        assertEquals(app.getString(R.string.invalid_qr_code), error("""{"type":"coupon","data":"x"}"""))
+        assertEquals(app.getString(R.string.old_bonus_qr_code),
                 error("""{"type":"offer_store","data":{"client_id":"7","offer_id":"12"},"time":${now - 11 * 60}}"""))
         assertEquals("12", (parser.deserializeQrCode(
                 """{"type":"offer_store","data":{"client_id":"7","offer_id":"12"},"time":${now - 9 * 60}}""").blockingGet() as OfferActivateQrData).offerId)

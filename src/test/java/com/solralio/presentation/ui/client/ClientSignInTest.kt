@@ -176,7 +176,7 @@ class ClientSignInTest {
 
         assertEquals("Gus Green", graph.provideUserPersistent().name)
         assertEquals(R.id.clientPlacesFragment, destination(home))
-        assertEquals("Your name was set to Gus Green. Do you want to change it?", dialogText())
+        assertEquals(home.getString(R.string.auto_set_name_after_google_register, "Gus Green"), dialogText())
         settleUntil { BackendState.user("clients", graph.provideUserPersistent().id!!)["timezone"] != null }
         assertEquals(TimeZone.getDefault().id, BackendState.user("clients", graph.provideUserPersistent().id!!)["timezone"])
     }
@@ -191,7 +191,7 @@ class ClientSignInTest {
         home.registration().tap(R.id.vClientRegistrationGoogle)
         home.pickGoogleAccount(GoogleAccountStandIn.signInResult("gil@example.com", "Gil Grey"))
 
-        val text = "Your name was set to Gil Grey. Do you want to change it?"
+        val text = home.getString(R.string.auto_set_name_after_google_register, "Gil Grey")
         fun named() = ShadowDialog.getShownDialogs().filter { // this run's screen (earlier tests' screens stay open)
             it.isShowing && (it.context as ContextWrapper).baseContext === home && text in ProgramStart.visibleTexts(it.window!!.decorView)
         }
@@ -235,7 +235,7 @@ class ClientSignInTest {
 
         form.type(R.id.clientAuthEmailLayout, "rita@example.com")
         form.tap(R.id.clientAuthActionButton)
-        assertEquals("A new password was sent to your email", dialogText())
+        assertEquals(home.getString(R.string.client_password_was_sent), dialogText())
         tapDialog()
         assertEquals(R.id.clientLoginFragment, destination(home))
     }
@@ -279,7 +279,7 @@ class ClientSignInTest {
         }
 
         val home = ProgramStart.run(ClientSplashActivity::class.java, "client-401") as FragmentActivity
-        assertEquals("You are not logged in. Please log in to continue.", dialogText())
+        assertEquals(home.getString(R.string.not_authorized_warning), dialogText())
         tapDialog()
 
         assertFalse(graph.provideAuthInteractor().isLoggedInSimple())

@@ -147,7 +147,7 @@ class OwnerSignInTest {
         auth.type(R.id.ownerPasswordLayout, "secret12")
         auth.type(R.id.ownerPasswordConfirmLayout, "secret13")
         auth.tap(R.id.sendRequestButton)
-        assertEquals("Passwords do not match", auth.findViewById<TopErrorInputEditText>(R.id.ownerPasswordConfirmLayout).error)
+        assertEquals(auth.getString(R.string.password_mismatch), auth.findViewById<TopErrorInputEditText>(R.id.ownerPasswordConfirmLayout).error)
 
         auth.type(R.id.ownerPasswordConfirmLayout, "secret12")
         auth.tap(R.id.sendRequestButton)
@@ -188,7 +188,7 @@ class OwnerSignInTest {
 
         auth.screen().requireView().findViewById<TopErrorInputEditText>(R.id.emailLayout).setText("fred@example.com")
         auth.tap(R.id.restorePasswordButton)
-        assertEquals("The instructions were sent to your email", dialogText())
+        assertEquals(auth.getString(R.string.password_was_sent), dialogText())
         tapDialog()
         assertEquals(R.id.ownerLoginFragment, destination(auth))
     }
@@ -221,7 +221,7 @@ class OwnerSignInTest {
         val home = ProgramStart.started.first { it is OwnerHomeActivity }
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.ownerClientsFragment
         ProgramStart.settle()
-        assertEquals("You are not signed in. Please sign in again.", dialogText())
+        assertEquals(home.getString(R.string.you_are_not_authenticated), dialogText())
         tapDialog()
 
         // the owner program's own launcher

@@ -47,6 +47,11 @@ class ClientProfileTest {
     private fun openProfile(): Fragment {
         graph.provideAuthInteractor().registrationAsClient("Ann", email, "secret12", null).await()
         graph.provideUserPersistent().isFirstAppLaunch = false
+        return profileTab()
+    }
+
+    /** The client app started afresh from its launcher, on the profile tab. */
+    private fun profileTab(): Fragment {
         home = ProgramStart.run(ClientSplashActivity::class.java, "client-profile") as FragmentActivity
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.clientProfileFragment
         ProgramStart.settle()
@@ -139,16 +144,34 @@ class ClientProfileTest {
         assertEquals(R.id.clientLoginFragment, ProgramStart.destination(home, R.id.nav_client_host_fragment))
     }
 
-    // C25: the language screen stores and applies the choice and sends it to the backend
+    /** Picks a language on the language screen and waits until that screen goes back to the profile by itself (its
+     *  delayed step back must not land in the next test). */
+    private fun pickLanguage(choice: Int) {
+        tap(R.id.clientProfileChaneLanguageTextView)
+        tap(choice)
+        assertTrue(until { screen() is ClientProfileFragment })
+    }
+
+    private fun passwordLink() = home.findViewById<TextView>(R.id.clientProfileChanePasswordTextView)
+
+    // C25: the language screen stores and applies the choice and sends it to the backend; the profile it goes back to
+    // shows the app's own words in that language (Українська, then Русский), and so does a fresh start
     @Test
     fun changeLanguage() {
         openProfile()
         assertEquals("ru", graph.provideLanguagePersistent().getCurrentLanguage().await())
-        tap(R.id.clientProfileChaneLanguageTextView)
-        tap(R.id.chaneLanguageUa)
+        pickLanguage(R.id.chaneLanguageUa)
         assertTrue(until { BackendState.user("clients", graph.provideUserPersistent().id!!)["language"] == "uk" })
         assertEquals("uk", graph.provideLanguagePersistent().getCurrentLanguage().await())
         assertEquals("uk", home.resources.configuration.locales[0].language)
+        ProgramStart.assertShownIn("uk", passwordLink(), R.string.profile_change_password)
+
+        profileTab()
+        ProgramStart.assertShownIn("uk", passwordLink(), R.string.profile_change_password)
+
+        pickLanguage(R.id.chaneLanguageRu)
+        assertTrue(until { BackendState.user("clients", graph.provideUserPersistent().id!!)["language"] == "ru" })
+        ProgramStart.assertShownIn("ru", passwordLink(), R.string.profile_change_password)
     }
 
     // C26: about shows the version; removing the account deletes it on the backend, signs out and opens the map

@@ -60,7 +60,7 @@ class CommonBranchTest {
         waitFor { "Blue Cafe" in page.texts() }
         println("[branch] ${page.texts()}")
         assertTrue(page is CommonBranchActivity)
-        assertTrue(page.texts().containsAll(listOf("Unsubscribe", "Free coffee", "Fresh croissants", "Main st 1", "+380441234567")))
+        assertTrue(page.texts().containsAll(listOf(page.getString(R.string.unsubscribe), "Free coffee", "Fresh croissants", "Main st 1", "+380441234567")))
 
         assertEquals("+380441234567", page.tap(R.id.branchPhoneTextView)!!.data!!.schemeSpecificPart)
         assertEquals("https://cafe.example", page.tap(R.id.branchSiteTextView)!!.dataString)
@@ -71,11 +71,11 @@ class CommonBranchTest {
         page.findViewById<View>(R.id.branchSubscribeButton).performClick()
         ProgramStart.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
-        waitFor { "Subscribe" in page.texts() }
+        waitFor { page.getString(R.string.subscribe) in page.texts() }
         assertFalse(api("GET", "client/locations/$branch", client)["result"].asJsonObject["is_subscribed"].asBoolean)
 
         page.findViewById<View>(R.id.branchSubscribeButton).performClick()
-        waitFor { "Unsubscribe" in page.texts() }
+        waitFor { page.getString(R.string.unsubscribe) in page.texts() }
         assertTrue(api("GET", "client/locations/$branch", client)["result"].asJsonObject["is_subscribed"].asBoolean)
     }
 

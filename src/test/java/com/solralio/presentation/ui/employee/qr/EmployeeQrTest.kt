@@ -75,7 +75,7 @@ class EmployeeQrTest {
         assertEquals(employee, user.authToken)
         ProgramStart.settle()
         val popup = ShadowDialog.getLatestDialog()
-        assertTrue(ProgramStart.visibleTexts(popup.window!!.decorView).contains("This device is registered as an employee"))
+        assertTrue(ProgramStart.visibleTexts(popup.window!!.decorView).contains(home.getString(R.string.employee_registration_completed)))
         pointCameraAt(OfferActivateQrData(client.id, coffee))
         popup.findViewById<View>(R.id.dialogButton).performClick()
 
@@ -85,7 +85,8 @@ class EmployeeQrTest {
             status != null
         }
         System.clearProperty(PreviewView.IMAGE_SETTING) // the camera leaves the client's QR once the status screen opens
-        assertTrue(ProgramStart.visibleTexts(ProgramStart.start(status!!).window.decorView).contains("Bonus activated"))
+        val success = ProgramStart.start(status!!)
+        assertTrue(ProgramStart.visibleTexts(success.window.decorView).contains(success.getString(R.string.success_bonus_activate)))
         assertEquals("activated", OfferWorld.offerFor(client.token, coffee)["status"].asString)
 
         home.findViewById<CenteredToolbar>(R.id.employeeQrToolbar).menu.performIdentifierAction(R.id.employeeLogout, 0)

@@ -45,7 +45,7 @@ class OwnerBranchesTest {
     fun listAndDeleteBranches() {
         OwnerBranchSteps.signUpOwner("branches@example.com")
         val empty = OwnerBranchSteps.branchesTab()
-        assertEquals(listOf("Add your first branch", "OK", "Cancel").sorted(), ProgramStart.visibleTexts(OwnerBranchSteps.latestDialog()).sorted())
+        assertEquals(listOf(R.string.owner_registered_first_time_popup_text, R.string.ok, R.string.cancel).map { empty.getString(it) }.sorted(), ProgramStart.visibleTexts(OwnerBranchSteps.latestDialog()).sorted())
         assertTrue(graph.provideUserPersistent().isRegisteredFirstTime)
         OwnerBranchSteps.latestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
         ProgramStart.settle()
@@ -57,7 +57,7 @@ class OwnerBranchesTest {
         assertEquals(listOf("Cafe Rynok", "Rynok Square, 1, Lviv, Ukraine"), ProgramStart.visibleTexts(list))
 
         swipeLeft(list, list.getChildAt(0))
-        assertEquals("Delete this branch?", ProgramStart.visibleTexts(OwnerBranchSteps.latestDialog()).first())
+        assertEquals(home.getString(R.string.branch_details_delete_dialog_title), ProgramStart.visibleTexts(OwnerBranchSteps.latestDialog()).first())
         OwnerBranchSteps.latestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
         ProgramStart.settle()
 

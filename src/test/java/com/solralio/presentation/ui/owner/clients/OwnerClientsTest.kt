@@ -45,17 +45,19 @@ class OwnerClientsTest {
 
     private fun Activity.clients() = ProgramStart.visibleTexts(findViewById<RecyclerView>(R.id.clientsList))
 
+    private fun Activity.completed(count: Int) = getString(R.string.profile_completed_offers, count)
+
     // O24: the owner's clients of all branches, then of one branch, searched by name
     @Test
     fun listAndSearchClients() {
         val home = openClients()
-        assertEquals(listOf("Ann", "Completed offers: 1", "Carl", "Completed offers: 0"), home.clients())
+        assertEquals(listOf("Ann", home.completed(1), "Carl", home.completed(0)), home.clients())
         home.findViewById<Spinner>(R.id.clientsBranchesSpinner).setSelection(1)
         ProgramStart.settle()
-        assertEquals(listOf("Ann", "Completed offers: 1", "Carl", "Completed offers: 0"), home.clients())
+        assertEquals(listOf("Ann", home.completed(1), "Carl", home.completed(0)), home.clients())
         home.findViewById<EditText>(R.id.search_src_text).setText("ann")
         ProgramStart.settle()
-        assertEquals(listOf("Ann", "Completed offers: 1"), home.clients())
+        assertEquals(listOf("Ann", home.completed(1)), home.clients())
     }
 
     // O25: a client's offers, writing one off after the confirmation, and the personal "charge bonus" offer, listed once saved
@@ -73,12 +75,12 @@ class OwnerClientsTest {
         ProgramStart.settle()
         assertEquals(R.id.ownerClientDetailFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
         ProgramStart.settle()
-        assertEquals(listOf("Ann", "Charge bonus", "Not used", "Coffee"), ProgramStart.visibleTexts(home.findViewById(R.id.nav_owner_host_fragment)).take(4))
+        assertEquals(listOf("Ann", home.getString(R.string.client_charge_bonus), home.getString(R.string.client_not_used_bonuses), "Coffee"), ProgramStart.visibleTexts(home.findViewById(R.id.nav_owner_host_fragment)).take(4))
         val offers = home.findViewById<RecyclerView>(R.id.clientOfferRecyclerView)
         offers.getChildAt(1).findViewById<View>(R.id.chargeButton).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogNoButton).performClick()
         ProgramStart.settle()
-        assertEquals(listOf("Archive", "Coffee"), ProgramStart.visibleTexts(home.findViewById(R.id.clientOfferRecyclerView)))
+        assertEquals(listOf(home.getString(R.string.archive_bonuses), "Coffee"), ProgramStart.visibleTexts(home.findViewById(R.id.clientOfferRecyclerView)))
         home.findViewById<View>(R.id.chargeBonusButton).performClick()
         ProgramStart.settle()
         assertEquals(R.id.createOfferFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
@@ -97,7 +99,7 @@ class OwnerClientsTest {
         form.findViewById<View>(R.id.createOfferSubmit).performClick()
         ProgramStart.settle()
         assertEquals(R.id.ownerClientDetailFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
-        assertEquals(listOf("Not used", "Birthday"), ProgramStart.visibleTexts(home.findViewById(R.id.clientOfferRecyclerView)).take(2))
+        assertEquals(listOf(home.getString(R.string.client_not_used_bonuses), "Birthday"), ProgramStart.visibleTexts(home.findViewById(R.id.clientOfferRecyclerView)).take(2))
     }
 
     /** A press on the spinner (which loads its choices), then the pick of the item at [position]. */

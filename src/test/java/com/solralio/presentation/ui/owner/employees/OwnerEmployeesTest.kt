@@ -46,7 +46,7 @@ class OwnerEmployeesTest {
         val qr = ProgramStart.next()
         assertTrue(qr is QrPreviewActivity)
         assertNotNull(qr.findViewById<AppCompatImageView>(R.id.qrCodeImageView).drawable)
-        assertEquals(listOf("Scan this code with the employee's device to register it"), ProgramStart.visibleTexts(qr.window.decorView))
+        assertEquals(listOf(qr.getString(R.string.qr_code_registration_employee_description)), ProgramStart.visibleTexts(qr.window.decorView))
 
         val list = employees.findViewById<RecyclerView>(R.id.employeeRecyclerView)
         assertEquals(listOf("Bob", "Barista"), ProgramStart.visibleTexts(list))

@@ -10,6 +10,7 @@ import com.solralio.await
 import com.solralio.core.tools.OfferActivateQrData
 import com.solralio.data.system.permissions.PermissionDispatcherActivity
 import com.solralio.presentation.ProgramStart
+import com.solralio.presentation.R
 import com.solralio.presentation.ui.client.offers.OfferWorld
 import com.solralio.presentation.ui.common.OfferWithdrawStatusActivity
 import com.solralio.presentation.ui.owner.OwnerHomeActivity
@@ -77,7 +78,7 @@ class OwnerQrTest {
                 intArrayOf(PackageManager.PERMISSION_GRANTED))
 
         val success = statusScreen()
-        assertTrue(ProgramStart.visibleTexts(success.window.decorView).contains("Bonus activated"))
+        assertTrue(ProgramStart.visibleTexts(success.window.decorView).contains(success.getString(R.string.success_bonus_activate)))
         ProgramStart.settle()
         assertEquals("activated", OfferWorld.offerFor(client.token, coffee)["status"].asString)
 

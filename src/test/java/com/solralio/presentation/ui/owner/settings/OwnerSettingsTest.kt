@@ -42,6 +42,11 @@ class OwnerSettingsTest {
     private fun openSettings(): Fragment {
         graph.provideAuthInteractor().registrationAsOwner(email, "secret12", "secret12").await()
         graph.provideUserPersistent().isFirstAppLaunch = false
+        return settingsTab()
+    }
+
+    /** The owner app started afresh from its launcher, on the settings tab. */
+    private fun settingsTab(): Fragment {
         ProgramStart.run(OwnerSplashActivity::class.java, "owner-settings") // the QR tab asks for the camera
         home = ProgramStart.started.first { it is OwnerHomeActivity } as FragmentActivity
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.ownerSettingsFragment
@@ -121,16 +126,31 @@ class OwnerSettingsTest {
         assertFalse(graph.provideAuthInteractor().isLoggedInSimple())
     }
 
-    // O30: the language screen stores and applies the choice and sends it to the backend
+    /** Picks a language on the language screen and waits until that screen goes back to the settings by itself. */
+    private fun pickLanguage(choice: Int) {
+        tap(R.id.changeLanguageButton)
+        tap(choice)
+        assertTrue(until { screen() is OwnerSettingsFragment })
+    }
+
+    // O30: the language screen stores and applies the choice and sends it to the backend; the settings it goes back
+    // to show the app's own words in that language (Українська, then Русский), and so does a fresh start
     @Test
     fun changeLanguage() {
         openSettings()
         val id = graph.provideUserPersistent().id!!
         assertEquals("ru", graph.provideLanguagePersistent().getCurrentLanguage().await())
-        tap(R.id.changeLanguageButton)
-        tap(R.id.chaneLanguageUa)
+        pickLanguage(R.id.chaneLanguageUa)
         assertTrue(until { BackendState.user("owners", id)["language"] == "uk" })
         assertEquals("uk", graph.provideLanguagePersistent().getCurrentLanguage().await())
         assertEquals("uk", home.resources.configuration.locales[0].language)
+        ProgramStart.assertShownIn("uk", home.findViewById(R.id.editProfileButton), R.string.profile_edit)
+
+        settingsTab()
+        ProgramStart.assertShownIn("uk", home.findViewById(R.id.editProfileButton), R.string.profile_edit)
+
+        pickLanguage(R.id.chaneLanguageRu)
+        assertTrue(until { BackendState.user("owners", id)["language"] == "ru" })
+        ProgramStart.assertShownIn("ru", home.findViewById(R.id.editProfileButton), R.string.profile_edit)
     }
 }

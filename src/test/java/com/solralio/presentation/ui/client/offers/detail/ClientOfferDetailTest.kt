@@ -86,8 +86,9 @@ class ClientOfferDetailTest {
         val coffee = OfferWorld.offer(owner, "Free coffee")
         val cake = OfferWorld.offer(owner, "Secret cake", public = false)
 
-        openOffer(owner.branchId, cake, "Secret cake").findViewById<View>(R.id.ivClientOfferShare).performClick()
-        assertTrue(dialogTexts().contains("You can't share a private offer"))
+        val cakeScreen = openOffer(owner.branchId, cake, "Secret cake")
+        cakeScreen.findViewById<View>(R.id.ivClientOfferShare).performClick()
+        assertTrue(dialogTexts().contains(cakeScreen.getString(R.string.you_cant_share_private_offer)))
 
         val coffeeScreen = openOffer(owner.branchId, coffee, "Free coffee")
         shadowOf(app).clearNextStartedActivities()

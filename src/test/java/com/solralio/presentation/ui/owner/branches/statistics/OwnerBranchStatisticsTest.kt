@@ -49,6 +49,9 @@ class OwnerBranchStatisticsTest {
         return findViewById<android.view.ViewGroup>(R.id.contentStatisticItem).getChildAt(0)
     }
 
+    /** "[count] offer(s) written off", as the statistics tell it. */
+    private fun Activity.writtenOff(count: Int) = resources.getQuantityString(R.plurals.statisticOffersWasWrittenOff, count, "$count")
+
     private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
 
     // O21: the totals, the views chart of this week, the employees' write-offs and the top offers with their links
@@ -67,12 +70,12 @@ class OwnerBranchStatisticsTest {
 
         val employees = home.section(R.id.headerEmployees).expand()
         assertFalse(home.section(R.id.headerViews).isActivated) // one section open at a time
-        assertEquals(listOf("Week", "Bob", "1 offer written off", "Barista"), ProgramStart.visibleTexts(employees).dropLast(1))
+        assertEquals(listOf(home.getString(R.string.week), "Bob", home.writtenOff(1), "Barista"), ProgramStart.visibleTexts(employees).dropLast(1))
         employees.findViewById<RecyclerView>(R.id.rvContent).getChildAt(0).performClick()
         assertEquals(EmployeeStatisticActivity::class.java.name, next())
 
         val offers = home.section(R.id.headerOffers).expand()
-        assertEquals(listOf("Coffee", "Tea", "Fruit", "All offers"), ProgramStart.visibleTexts(offers).take(4)) // the one clients took first
+        assertEquals(listOf("Coffee", "Tea", "Fruit", home.getString(R.string.statistic_all_offers)), ProgramStart.visibleTexts(offers).take(4)) // the one clients took first
         offers.findViewById<RecyclerView>(R.id.branchStatisticOffersList).getChildAt(0).findViewById<View>(R.id.backgroundView).performClick()
         assertEquals(OwnerOfferDetailActivity::class.java.name, next())
         offers.findViewById<View>(R.id.itemStatisticOffersToAll).performClick()
@@ -93,9 +96,9 @@ class OwnerBranchStatisticsTest {
         val employee = ProgramStart.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         val detail = employee.findViewById<View>(R.id.employeeDetailView)
-        assertEquals(listOf("Bob", "Bob", "1 offer written off", "Barista", "Week", "Coffee"), ProgramStart.visibleTexts(employee.window.decorView).take(6))
+        assertEquals(listOf("Bob", "Bob", employee.writtenOff(1), "Barista", employee.getString(R.string.week), "Coffee"), ProgramStart.visibleTexts(employee.window.decorView).take(6))
         detail.findViewById<View>(R.id.ivPeriodPrevious).performClick()
         ProgramStart.settle()
-        assertEquals("0 offers written off", detail.findViewById<TextView>(R.id.itemEmployeeGeneralOffers).text.toString())
+        assertEquals(employee.writtenOff(0), detail.findViewById<TextView>(R.id.itemEmployeeGeneralOffers).text.toString())
     }
 }

@@ -78,7 +78,7 @@ class CreateOfferTest {
 
         val offers = home.current()
         assertTrue(offers is BranchOffersFragment)
-        assertTrue(ProgramStart.visibleTexts(offers.requireView()).contains("15 points"))
+        assertTrue(ProgramStart.visibleTexts(offers.requireView()).contains(offers.getString(R.string.create_offer_points_title, 15)))
     }
 
     // O15: a personal offer for one client, from the owner's home, with no branch given: the branch is picked
