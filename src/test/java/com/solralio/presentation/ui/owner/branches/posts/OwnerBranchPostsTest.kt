@@ -57,14 +57,14 @@ class OwnerBranchPostsTest {
         assertTrue(ProgramStart.visibleTexts(posts.window.decorView).contains("New menu today"))
     }
 
-    // O19: a post without a picture is refused; with one picture it is saved; then edited; then deleted
+    // O19: from the empty list, a post without a picture is refused; with one picture it is saved; then edited; then deleted
     @Test
     fun createEditAndDeletePost() {
         val branch = OwnerWithBranch.create("Cafe Sun")
         OwnerWithBranch.openHub("Cafe Sun").current().requireView().click(R.id.branchPosts)
         val posts = ProgramStart.next() as FragmentActivity
-        posts.current().requireView().findViewById<Toolbar>(R.id.ownerBranchPostsToolbar).menu
-                .performIdentifierAction(R.id.action_create_posts, 0)
+        OwnerWithBranch.waitFor { ProgramStart.visibleTexts(posts.window.decorView).contains(posts.getString(R.string.empty_branch_news)) }
+        posts.current().requireView().click(R.id.emptyNewsAddButton) // the empty list's own add button
         ProgramStart.settle()
         assertTrue(posts.current() is OwnerBranchPostsEditFragment)
         posts.current().requireView().findViewById<EditText>(R.id.ownerBranchPostsEditInputView).setText("Summer terrace")
