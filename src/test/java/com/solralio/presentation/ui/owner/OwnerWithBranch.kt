@@ -1,7 +1,9 @@
 package com.solralio.presentation.ui.owner
 
 import android.Manifest
+import android.view.MotionEvent
 import android.view.View
+import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.solralio.smap.BaseApplication
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -93,6 +96,22 @@ object OwnerWithBranch {
 
     fun View.click(id: Int) {
         findViewById<View>(id).performClick()
+        ProgramStart.settle()
+    }
+
+    /** A press on the spinner (which loads its choices), then the pick of the item at [position]. */
+    fun View.pick(id: Int, position: Int) {
+        val spinner = findViewById<Spinner>(id)
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        ProgramStart.settle()
+        spinner.setSelection(position)
+        ProgramStart.settle()
+    }
+
+    /** Opens the date picker behind [id] and accepts the date it offers. */
+    fun View.pickDate(id: Int) {
+        click(id)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
         ProgramStart.settle()
     }
 }

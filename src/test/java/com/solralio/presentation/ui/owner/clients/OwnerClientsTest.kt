@@ -2,7 +2,6 @@ package com.solralio.presentation.ui.owner.clients
 
 import android.Manifest
 import android.app.Activity
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -12,6 +11,8 @@ import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
 import com.solralio.presentation.ui.owner.OwnerHomeActivity
 import com.solralio.presentation.ui.owner.OwnerSplashActivity
+import com.solralio.presentation.ui.owner.OwnerWithBranch.pick
+import com.solralio.presentation.ui.owner.OwnerWithBranch.pickDate
 import com.solralio.presentation.ui.owner.OwnerWithBranchAndPeople
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -89,24 +90,12 @@ class OwnerClientsTest {
         form.pick(R.id.branchSpinner, 0)
         form.pick(R.id.typeSpinner, 1)
         form.findViewById<EditText>(R.id.titleEditText).setText("Birthday")
-        listOf(R.id.dateStartButton, R.id.dateEndButton).forEach {
-            form.findViewById<View>(it).performClick()
-            ProgramStart.settle()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
-            ProgramStart.settle()
-        }
+        form.pickDate(R.id.dateStartButton)
+        form.pickDate(R.id.dateEndButton)
         form.pick(R.id.actionSpinner, 0)
         form.findViewById<View>(R.id.createOfferSubmit).performClick()
         ProgramStart.settle()
         assertEquals(R.id.ownerClientDetailFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
         assertEquals(listOf(home.getString(R.string.client_not_used_bonuses), "Birthday"), ProgramStart.visibleTexts(home.findViewById(R.id.clientOfferRecyclerView)).take(2))
-    }
-
-    /** A press on the spinner (which loads its choices), then the pick of the item at [position]. */
-    private fun View.pick(id: Int, position: Int) {
-        findViewById<Spinner>(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        ProgramStart.settle()
-        findViewById<Spinner>(id).setSelection(position)
-        ProgramStart.settle()
     }
 }

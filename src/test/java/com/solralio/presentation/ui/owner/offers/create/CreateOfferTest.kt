@@ -1,15 +1,15 @@
 package com.solralio.presentation.ui.owner.offers.create
 
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
 import com.solralio.presentation.ui.owner.OwnerWithBranch
 import com.solralio.presentation.ui.owner.OwnerWithBranch.click
 import com.solralio.presentation.ui.owner.OwnerWithBranch.current
+import com.solralio.presentation.ui.owner.OwnerWithBranch.pick
+import com.solralio.presentation.ui.owner.OwnerWithBranch.pickDate
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.Navigation
 import android.widget.CheckBox
@@ -30,22 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 class CreateOfferTest {
 
     private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
-
-    /** A press on the spinner (which loads its choices), then the pick of the item at [position]. */
-    private fun View.pick(id: Int, position: Int) {
-        val spinner = findViewById<Spinner>(id)
-        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        ProgramStart.settle()
-        spinner.setSelection(position)
-        ProgramStart.settle()
-    }
-
-    /** Opens the date picker behind [id] and accepts the date it offers. */
-    private fun View.pickDate(id: Int) {
-        click(id)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
-        ProgramStart.settle()
-    }
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
