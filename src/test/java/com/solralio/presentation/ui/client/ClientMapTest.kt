@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,10 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class ClientMapTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
 
     private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
     private val tag = UUID.randomUUID().toString().take(6)

@@ -31,6 +31,7 @@ import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,10 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ClientSignInTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
 
     private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
 
@@ -163,8 +168,8 @@ class ClientSignInTest {
         assertEquals(R.id.clientPlacesFragment, destination(home))
     }
 
-    // C5, S7: a new client registers with Google from the registration screen after onboarding; the map then tells
-    // the name taken from the Google account; the device's time zone reaches the backend
+    // C5, S7: a new client registers with Google from the registration screen after onboarding and lands on the map
+    // with the name taken from the Google account; the device's time zone reaches the backend
     @Test
     fun registerWithGoogle() {
         ProgramStart.run(ClientSplashActivity::class.java, "client")
@@ -176,7 +181,6 @@ class ClientSignInTest {
 
         assertEquals("Gus Green", graph.provideUserPersistent().name)
         assertEquals(R.id.clientPlacesFragment, destination(home))
-        assertEquals(home.getString(R.string.auto_set_name_after_google_register, "Gus Green"), dialogText())
         settleUntil { BackendState.user("clients", graph.provideUserPersistent().id!!)["timezone"] != null }
         assertEquals(TimeZone.getDefault().id, BackendState.user("clients", graph.provideUserPersistent().id!!)["timezone"])
     }

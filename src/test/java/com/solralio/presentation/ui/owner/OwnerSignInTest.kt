@@ -10,6 +10,7 @@ import com.solralio.BackendState
 import com.solralio.await
 import com.solralio.core.entity.AuthEntity
 import com.solralio.core.persistent.UserType
+import com.solralio.TestBackend
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
 import com.solralio.presentation.ui.owner.auth.OwnerAuthActivity
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.solralio.OwnerAppTestRunner
@@ -32,6 +34,10 @@ import java.util.TimeZone
 
 @RunWith(OwnerAppTestRunner::class)
 class OwnerSignInTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
 
     private val graph get() = (RuntimeEnvironment.getApplication() as BaseApplication).applicationProvider
     private val user get() = graph.provideUserPersistent()

@@ -54,6 +54,7 @@ class OwnerBranchPostsTest {
         OwnerWithBranch.openHub("Cafe Sun").current().requireView().click(R.id.branchPosts)
         val posts = ProgramStart.next()
         assertTrue(posts is OwnerBranchPostsActivity)
+        OwnerWithBranch.waitFor { ProgramStart.visibleTexts(posts.window.decorView).contains("New menu today") }
         assertTrue(ProgramStart.visibleTexts(posts.window.decorView).contains("New menu today"))
     }
 
