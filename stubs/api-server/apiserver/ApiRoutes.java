@@ -268,7 +268,7 @@ final class ApiRoutes {
             for (Client c : s.clients.values()) known |= r.str("email").trim().equalsIgnoreCase(c.email);
             if (!known) new Invalid(r).add("email", "We can't find a user with that e-mail address.").check();
             s.passwordResets.add(new String[]{r.str("email").trim(), Store.fmt(System.currentTimeMillis())});
-            return Store.o("message", "We have e-mailed your password reset link!");
+            return Store.o("message", s.say(r.language, "We have e-mailed your password reset link!"));
         });
         // row 7
         api.route("POST", "client/logout", r -> {
@@ -445,13 +445,13 @@ final class ApiRoutes {
             Client m = s.clients.get(Store.toInt(id, -1));
             if (m == null || ("client".equals(kind) && m.id == authorId)) continue;
             Pivot p = offerId == null ? null : s.pivot(m.id, offerId);
-            s.notify("client", m.id, "comment_mention_client", author + " mentioned you: " + cm.text, offerId,
+            s.notify("client", m.id, "comment_mention_client", s.say(m.language, "{0} mentioned you: {1}", author, cm.text), offerId,
                     p == null ? null : p.id, cm.id, postId);
         }
         for (String id : r.list("owners")) {
             Owner m = s.owners.get(Store.toInt(id, -1));
             if (m == null || ("owner".equals(kind) && m.id == authorId)) continue;
-            s.notify("owner", m.id, "comment_mention_owner", author + " mentioned you: " + cm.text, offerId, null, cm.id, postId);
+            s.notify("owner", m.id, "comment_mention_owner", s.say(m.language, "{0} mentioned you: {1}", author, cm.text), offerId, null, cm.id, postId);
         }
         Location l = s.locations.get(locationId);
         if (l != null && "client".equals(kind)) {
@@ -518,7 +518,7 @@ final class ApiRoutes {
             Client c = client(r);
             if (c.email == null) new Invalid(r).add("email", "The account has no email address.").check();
             s.passwordResets.add(new String[]{c.email, Store.fmt(System.currentTimeMillis())});
-            return Store.o("message", "We have e-mailed your password reset link!");
+            return Store.o("message", s.say(r.language, "We have e-mailed your password reset link!"));
         });
         // rows 24, 25
         api.route("POST", "client/bind", r -> {
@@ -842,7 +842,7 @@ final class ApiRoutes {
             for (Owner w : s.owners.values()) known |= r.str("email").trim().equalsIgnoreCase(w.email);
             if (!known) new Invalid(r).add("email", "We can't find a user with that e-mail address.").check();
             s.passwordResets.add(new String[]{r.str("email").trim(), Store.fmt(System.currentTimeMillis())});
-            return Store.o("message", "We have e-mailed your password reset link!");
+            return Store.o("message", s.say(r.language, "We have e-mailed your password reset link!"));
         });
         // row 50 (an employee's token is its registration and stays valid)
         api.route("POST", "owner/logout", r -> {
@@ -872,7 +872,7 @@ final class ApiRoutes {
         api.route("GET", "owner/reset-pass-in-app", r -> {
             Owner w = owner(r);
             s.passwordResets.add(new String[]{w.email, Store.fmt(System.currentTimeMillis())});
-            return Store.o("message", "We have e-mailed your password reset link!");
+            return Store.o("message", s.say(r.language, "We have e-mailed your password reset link!"));
         });
         // row 55
         api.route("GET", "owner/faq", r -> {
@@ -1282,7 +1282,7 @@ final class ApiRoutes {
             boolean auto = of.clientId != null || of.typeAutomate && s.isSubscribed(c.id, of.locationId);
             Pivot p = s.pivot(c.id, of.id);
             if (p == null) p = s.newPivot(c.id, of.id, auto ? "ACTIVATED" : "NEW");
-            String what = of.title != null ? of.title : "a new offer";
+            String what = of.title != null ? of.title : s.say(c.language, "a new offer");
             s.notify("client", c.id, of.clientId != null ? "offer_from_owner" : "new_offer_for_subscribers",
                     (l == null ? "" : l.name + ": ") + what, of.id, p.id, null, null);
         }
@@ -1299,17 +1299,17 @@ final class ApiRoutes {
         if (p == null) p = s.newPivot(c.id, of.id, "NEW");
         Location l = s.locations.get(of.locationId);
         String where = l == null ? "" : l.name + ": ";
-        String what = of.title != null ? of.title : "offer";
+        String what = of.title != null ? of.title : s.say(c.language, "offer");
         if ("USED".equals(p.status) && !of.reusable) new Invalid(r).add("offer_id", "The offer has already been used.").check();
         if (!writeOff && ("NEW".equals(p.status) || "USED".equals(p.status))) {
             p.status = "ACTIVATED";
             s.record("activation", of.locationId, c.id, employeeId, of.id);
-            s.notify("client", c.id, "activated", where + what + " is activated", of.id, p.id, null, null);
+            s.notify("client", c.id, "activated", s.say(c.language, "{0}{1} is activated", where, what), of.id, p.id, null, null);
         } else {
             p.status = "USED";
             p.usedCount++;
             s.record("write_off", of.locationId, c.id, employeeId, of.id);
-            s.notify("client", c.id, "used", where + what + " is used", of.id, p.id, null, null);
+            s.notify("client", c.id, "used", s.say(c.language, "{0}{1} is used", where, what), of.id, p.id, null, null);
         }
         p.updatedAt = System.currentTimeMillis();
         return Store.o("id_client_to_offer", String.valueOf(p.id), "pivot_id", String.valueOf(p.id), "status", p.status,

@@ -421,7 +421,7 @@ public final class ApiServer {
                 sendJson(ex, 404, ApiError.notFound("Route").body);
             }
         } catch (ApiError e) {
-            sendJson(ex, e.status, e.body);
+            sendJson(ex, e.status, said(e.body, ex.getRequestHeaders().getFirst("Accept-Language")));
         } catch (Exception e) {
             JsonObject b = ApiError.of(500, "Server error: " + e).body;
             sendJson(ex, 500, b);
@@ -453,6 +453,20 @@ public final class ApiServer {
         }
         if (pathMatched) throw ApiError.of(405, "Method not allowed.");
         throw ApiError.notFound("Route");
+    }
+
+    /** An error's message and reasons in the request's language (Store.say). */
+    private JsonObject said(JsonObject body, String language) {
+        body.addProperty("message", store.say(language, body.get("message").getAsString()));
+        for (JsonElement e : body.getAsJsonArray("errors")) {
+            JsonObject error = e.getAsJsonObject();
+            error.addProperty("message", store.say(language, error.get("message").getAsString()));
+            if (!error.has("reasons")) continue;
+            JsonArray reasons = new JsonArray();
+            for (JsonElement reason : error.getAsJsonArray("reasons")) reasons.add(store.say(language, reason.getAsString()));
+            error.add("reasons", reasons);
+        }
+        return body;
     }
 
     /** The body of an answer that carries no data (Completable endpoints accept any 2xx). */

@@ -332,7 +332,7 @@ final class Store {
             n.pushed = true;
             Offer of = n.offerId == null ? null : offers.get(n.offerId);
             boolean comment = n.type.startsWith("comment");
-            String title = PUSH_TITLES.containsKey(n.type) ? PUSH_TITLES.get(n.type) : "Notification";
+            String title = say(languageOf(n), PUSH_TITLES.containsKey(n.type) ? PUSH_TITLES.get(n.type) : "Notification");
             JsonObject data = o("type", n.type, "title", title, "message", n.text,
                     "offer_id", n.offerId == null ? null : String.valueOf(n.offerId),
                     "location_id", of == null ? null : String.valueOf(of.locationId),
@@ -837,6 +837,25 @@ final class Store {
         if (lang.equals("ua")) lang = "uk";
         if (m.has(lang)) return m.get(lang).getAsString();
         return m.has("en") ? m.get("en").getAsString() : m.entrySet().iterator().next().getValue().getAsString();
+    }
+
+    /**
+     * A text that the server writes, in [language] (a request's Accept-Language or a user's stored language), chosen
+     * as the FAQ's are from the seed's messages; {0}, {1} take [args]. English where the language or the text is unknown.
+     */
+    String say(String language, String english, String... args) {
+        String text = english;
+        for (JsonElement e : arr(seed, "messages")) {
+            if (e.getAsJsonObject().get("en").getAsString().equals(english)) text = localized(o("text", e), "text", language);
+        }
+        for (int i = 0; i < args.length; i++) text = text.replace("{" + i + "}", args[i]);
+        return text;
+    }
+
+    /** The language that the user who gets [n] stored (client/language, owner/language). */
+    String languageOf(Notification n) {
+        Object user = "client".equals(n.userKind) ? clients.get(n.userId) : owners.get(n.userId);
+        return user instanceof Client ? ((Client) user).language : user instanceof Owner ? ((Owner) user).language : null;
     }
 
     /** The seed's version JSON; the system properties apiserver.minVersion_client / _business raise a minimum. */

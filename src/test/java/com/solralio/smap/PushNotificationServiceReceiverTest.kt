@@ -33,10 +33,10 @@ import org.robolectric.Shadows.shadowOf
 private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
 private val graph get() = app.applicationProvider
 
-/** Runs the program's settings service and waits until the backend holds the device's token for the user. */
+/** Runs the program's settings service and waits until the backend holds the device's token and language for the user. */
 private fun tokenSent(kind: String, id: String, token: String) {
     FcmDevice.runSettingsService()
-    repeat(100) { if (BackendState.user(kind, id)["pushToken"] == token) return; ProgramStart.settle() }
+    repeat(100) { if (BackendState.user(kind, id).let { it["pushToken"] == token && it["language"] != null }) return; ProgramStart.settle() }
     throw AssertionError("no push token sent")
 }
 
@@ -99,7 +99,8 @@ class PushNotificationServiceReceiverTest {
 @RunWith(OwnerAppTestRunner::class)
 class OwnerPushNotificationTest {
 
-    // S3: a client's comment on the owner's offer reaches the owner's device; tapping it opens the offer's detail
+    // S3: a client's comment on the owner's offer reaches the owner's device, titled in the language the app stored
+    // (Russian); tapping it opens the offer's detail
     @Test
     fun commentPushOpensTheOwnersOffer() {
         val token = FcmDevice.register()
@@ -113,6 +114,8 @@ class OwnerPushNotificationTest {
         OfferWorld.call("POST", "client/offer/comments", client.token, mapOf("offer_id" to offer, "text" to "Is it hot?"))
 
         assertEquals(1, FcmDevice.receive())
+        assertEquals("Новый комментарий", shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
         assertEquals(OwnerOfferDetailActivity::class.java.name, tapOnly(OwnerHomeActivity::class.java))
     }
 }

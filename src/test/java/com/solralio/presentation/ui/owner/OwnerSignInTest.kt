@@ -115,6 +115,22 @@ class OwnerSignInTest {
         assertHome(auth, owner)
     }
 
+    // O3 (error path): a wrong password with the app in Ukrainian: the email field tells the backend's refusal in Ukrainian
+    @Test
+    fun wrongPasswordToldInTheAppsLanguage() {
+        registeredOwner { graph.provideAuthInteractor().registrationAsOwner("oleh@example.com", "secret12", "secret12").await() }
+        graph.provideLanguagePersistent().setCurrentLanguage("uk")
+
+        val auth = openStart()
+        auth.tap(R.id.enterOwnerButton)
+        auth.type(R.id.emailLayout, "oleh@example.com")
+        auth.type(R.id.passwordLayout, "secret13")
+        auth.tap(R.id.enterButton)
+        val email = auth.findViewById<TopErrorInputEditText>(R.id.emailLayout)
+        settleUntil { email.error != null }
+        assertEquals("Ці облікові дані не збігаються з нашими записами.", email.error.toString())
+    }
+
     // O4: an owner registered with Google logs in with Google
     @Test
     fun logInWithGoogle() {

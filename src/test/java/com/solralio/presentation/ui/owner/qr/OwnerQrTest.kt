@@ -90,6 +90,6 @@ class OwnerQrTest {
                 .apply { isAccessible = true }.invoke(home, false, "back")
         val failure = statusScreen()
         assertTrue(ProgramStart.visibleTexts(failure.window.decorView).toString(),
-                ProgramStart.visibleTexts(failure.window.decorView).any { it.contains("unauthorized") })
+                ProgramStart.visibleTexts(failure.window.decorView).contains("Это действие не разрешено.")) // the backend's refusal, in the app's Russian
     }
 }
