@@ -122,6 +122,8 @@ final class Store {
         boolean viewed;
         /** The device token the user's app had sent when this was made (null: no push), and whether FCM handed it on. */
         String pushToken;
+        /** The language the user had stored when this was made, the push title's (client/language, owner/language). */
+        String language;
         boolean pushed;
     }
 
@@ -317,6 +319,7 @@ final class Store {
         n.createdAt = System.currentTimeMillis();
         Object user = "client".equals(userKind) ? clients.get(userId) : owners.get(userId);
         n.pushToken = user instanceof Client ? ((Client) user).pushToken : user instanceof Owner ? ((Owner) user).pushToken : null;
+        n.language = user instanceof Client ? ((Client) user).language : user instanceof Owner ? ((Owner) user).language : null;
         notifications.add(n);
         return n;
     }
@@ -332,7 +335,7 @@ final class Store {
             n.pushed = true;
             Offer of = n.offerId == null ? null : offers.get(n.offerId);
             boolean comment = n.type.startsWith("comment");
-            String title = say(languageOf(n), PUSH_TITLES.containsKey(n.type) ? PUSH_TITLES.get(n.type) : "Notification");
+            String title = say(n.language, PUSH_TITLES.containsKey(n.type) ? PUSH_TITLES.get(n.type) : "Notification");
             JsonObject data = o("type", n.type, "title", title, "message", n.text,
                     "offer_id", n.offerId == null ? null : String.valueOf(n.offerId),
                     "location_id", of == null ? null : String.valueOf(of.locationId),
@@ -850,12 +853,6 @@ final class Store {
         }
         for (int i = 0; i < args.length; i++) text = text.replace("{" + i + "}", args[i]);
         return text;
-    }
-
-    /** The language that the user who gets [n] stored (client/language, owner/language). */
-    String languageOf(Notification n) {
-        Object user = "client".equals(n.userKind) ? clients.get(n.userId) : owners.get(n.userId);
-        return user instanceof Client ? ((Client) user).language : user instanceof Owner ? ((Owner) user).language : null;
     }
 
     /** The seed's version JSON; the system properties apiserver.minVersion_client / _business raise a minimum. */

@@ -40,10 +40,13 @@ private fun tokenSent(kind: String, id: String, token: String) {
     throw AssertionError("no push token sent")
 }
 
+/** The notifications the program shows. */
+private fun shown() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
 /** The one notification shown; its tap opens the program's own home screen (the one activity that takes it), which
  *  starts the returned activity. */
 private fun tapOnly(home: Class<*>): String {
-    val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+    val notification = shown().single()
     println("[push] ${notification.extras.getString(Notification.EXTRA_TITLE)}: ${notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)}")
     val tap = shadowOf(notification.contentIntent).savedIntent
     assertEquals(PushIntentStarterHelper.intentAction, tap.action)
@@ -91,7 +94,7 @@ class PushNotificationServiceReceiverTest {
         push("type" to "used", "offer_id" to "7", "location_id" to "3", "pivot_id" to "9", "title" to "Used")
         ProgramStart.settle()
 
-        assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
+        assertTrue(shown().isEmpty())
         assertEquals("7", (received.single() as UsedOfferPushData).offerId)
     }
 }
@@ -114,8 +117,7 @@ class OwnerPushNotificationTest {
         OfferWorld.call("POST", "client/offer/comments", client.token, mapOf("offer_id" to offer, "text" to "Is it hot?"))
 
         assertEquals(1, FcmDevice.receive())
-        assertEquals("Новый комментарий", shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                .allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Новый комментарий", shown().single().extras.getString(Notification.EXTRA_TITLE))
         assertEquals(OwnerOfferDetailActivity::class.java.name, tapOnly(OwnerHomeActivity::class.java))
     }
 }
