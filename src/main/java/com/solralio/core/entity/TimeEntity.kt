@@ -25,4 +25,6 @@ data class TimeEntity(
     override fun equals(other: Any?): Boolean = other is TimeEntity &&
             hours == other.hours &&
             minutes == other.minutes
+
+    override fun hashCode(): Int = 31 * hours + minutes
 }
