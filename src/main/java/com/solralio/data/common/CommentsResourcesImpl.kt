@@ -1,5 +1,6 @@
 package com.solralio.data.common
 
+import android.text.TextUtils
 import com.solralio.core.android.fromHtml
 import com.solralio.core.domain.common.comments.CommentsResources
 import com.solralio.data.repo.R
@@ -14,12 +15,16 @@ class CommentsResourcesImpl @Inject constructor(
 
         // The order author, then text, must match the placeholders in comment_text_with_author.
         // fromHtml means the resource may hold markup.
-        val string = app.resources().getString(R.string.comment_text_with_author, author, text)
+        val string = app.resources().getString(
+                R.string.comment_text_with_author,
+                TextUtils.htmlEncode(author),
+                TextUtils.htmlEncode(text)
+        )
         return string.fromHtml()
     }
 
     override fun getRemovedCommentText(author: String): CharSequence {
-        val string = app.resources().getString(R.string.comment_removed, author)
+        val string = app.resources().getString(R.string.comment_removed, TextUtils.htmlEncode(author))
         return string.fromHtml()
     }
 }
