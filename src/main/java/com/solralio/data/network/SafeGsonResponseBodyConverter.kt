@@ -27,10 +27,17 @@ class SafeGsonResponseBodyConverter<T>(
             result
         } catch (ex: Exception) {
             // Only syntax errors are swallowed. They yield a new instance of the raw type made
-            // through its no-argument constructor. Other exceptions propagate.
+            // through its no-argument constructor, or else read from an empty JSON value.
+            // Other exceptions propagate.
             if (ex is JsonSyntaxException) {
                 Logger.w(ex)
-                return typeToken.rawType.newInstance() as T
+                return try {
+                    typeToken.rawType.newInstance() as T
+                } catch (re: ReflectiveOperationException) {
+                    val raw = typeToken.rawType
+                    val empty = if (raw.isArray || Collection::class.java.isAssignableFrom(raw)) "[]" else "{}"
+                    adapter.fromJson(empty) as T
+                }
             }
             throw ex
         } finally {
