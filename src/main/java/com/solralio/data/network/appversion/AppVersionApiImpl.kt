@@ -31,6 +31,6 @@ class AppVersionApiImpl @Inject constructor(
                     message
                 )
             }
-            .onErrorResumeNext { _: Throwable -> Single.just(null) }
+            .onErrorResumeNext { e: Throwable -> Single.error<AppVersionEntity>(e) }
     }
 }
