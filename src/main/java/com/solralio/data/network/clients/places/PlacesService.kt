@@ -40,7 +40,7 @@ interface PlacesService {
     fun getTimeZone(
             @Query("location") string: String,
             @Query("key") apiKey: String,
-            @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 100
+            @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000
     ): Single<JsonObject>
 
 }
