@@ -17,8 +17,9 @@ class PlaceEntitiesDeserializer : JsonDeserializer<List<PlaceResponse>> {
         val result = json.asJsonObject
 
         val status = result["status"].asString
-        // Any status other than exactly "OK" throws JsonParseException, with the status text as
-        // its message.
+        // A "ZERO_RESULTS" status gives an empty list. Any other status than exactly "OK" throws
+        // JsonParseException, with the status text as its message.
+        if ("ZERO_RESULTS".contentEquals(status)) return emptyList()
         if (!"OK".contentEquals(status)) throw JsonParseException(status)
 
         if (!result.has("predictions")) return emptyList()

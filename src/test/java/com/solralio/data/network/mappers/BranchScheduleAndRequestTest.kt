@@ -58,8 +58,9 @@ class BranchScheduleAndRequestTest {
         val found: List<PlaceResponse> = gson.fromJson(
                 """{"status":"OK","predictions":[{"description":"Rynok Square, 1, Lviv, Ukraine","place_id":"p1"}]}""", type)
         assertEquals(listOf("p1"), found.map { it.placeId })
-        val none = runCatching { gson.fromJson<List<PlaceResponse>>("""{"status":"ZERO_RESULTS","predictions":[]}""", type) }
-        assertFalse(none.isSuccess)
-        assertTrue(none.exceptionOrNull() is JsonParseException)
+        assertEquals(emptyList<PlaceResponse>(), gson.fromJson<List<PlaceResponse>>("""{"status":"ZERO_RESULTS","predictions":[]}""", type))
+        val refused = runCatching { gson.fromJson<List<PlaceResponse>>("""{"status":"INVALID_REQUEST","predictions":[]}""", type) }
+        assertFalse(refused.isSuccess)
+        assertTrue(refused.exceptionOrNull() is JsonParseException)
     }
 }
