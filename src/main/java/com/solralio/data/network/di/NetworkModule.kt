@@ -3,6 +3,7 @@ package com.solralio.data.network.di
 import com.solralio.core.persistent.CurrentUserPersistent
 import com.solralio.core.persistent.LanguagePersistent
 import com.solralio.core.tools.Logger
+import com.solralio.smap.BuildConfig
 import com.solralio.data.network.RxErrorHandlingCallAdapterFactory
 import com.solralio.data.network.SafeGsonConverterFactory
 import com.solralio.data.network.deserializers.PlaceEntitiesDeserializer
@@ -138,10 +139,11 @@ object NetworkModule {
                     .build()
 
     /**
-     * Added last among the network interceptors on both clients, so logs show the auth headers;
-     * BODY level records full bodies.
+     * Added last among the network interceptors on both clients in debug builds only, so logs show
+     * the auth headers; BODY level records full bodies.
      */
     private fun addLoggers(clientBuilder: OkHttpClient.Builder) {
+        if (!BuildConfig.DEBUG) return
         clientBuilder.addNetworkInterceptor(StethoInterceptor())
         clientBuilder.addNetworkInterceptor(HttpLoggingInterceptor({ Logger.d("NETWORK", it) }).setLevel(HttpLoggingInterceptor.Level.BODY))
     }
