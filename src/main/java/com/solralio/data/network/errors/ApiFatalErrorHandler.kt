@@ -33,7 +33,7 @@ class ApiFatalErrorHandler : ApiErrorHandler {
         // Drops the trailing newline, so entries are joined one per line: messages "a" and "b"
         // give "a\nb". An empty errors array yields null.
         val message = if (builder.length > 1) builder.substring(0, builder.length - NEW_LINE_SEP.length) else null
-        val reportMessage = if (reportBuilder.length > 1) reportBuilder.substring(0, reportBuilder.length - 1) else null
+        val reportMessage = if (reportBuilder.length > 1) reportBuilder.substring(0, reportBuilder.length - DETAIL_SEP.length) else null
 
         // A blank joined message gives null instead of an exception.
         return if (message.isNullOrBlank()) {
