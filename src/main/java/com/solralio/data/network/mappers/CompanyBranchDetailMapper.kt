@@ -124,8 +124,8 @@ class CompanyBranchDetailMapper @Inject constructor(
                 rating = from.rating ?: 0f,
                 ratingFormatted = String.format(
                         languagePersistent.getCurrentLocale(),
-                        if (from.rating != 0f) "%.1f" else "%.0f",
-                        from.rating
+                        if ((from.rating ?: 0f) != 0f) "%.1f" else "%.0f",
+                        from.rating ?: 0f
                 )
                         .replace(",", "."),// Нужно, так как есть европейский формат числе "0,0"
                 openNow = isOpenNow,
