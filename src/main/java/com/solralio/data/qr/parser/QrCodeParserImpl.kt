@@ -71,7 +71,12 @@ class QrCodeParserImpl @Inject constructor(
 
             val jsonObjectBase = jsonObject.asJsonObject
 
-            val stringType = jsonObjectBase.get(FIELD_TYPE).asString
+            val stringType = try {
+                jsonObjectBase.get(FIELD_TYPE).asString
+            } catch (throwable: Exception) {
+                fail(null)
+                return@create
+            }
 
             // The type string must match a DataType value exactly; unknown types fail.
             val dataType = DataType.values().firstOrNull { it.value == stringType }

@@ -18,7 +18,7 @@ class QrCodeParserTest {
 
     private fun error(text: String) = parser.deserializeQrCode(text).test().awaitCount(1).errors().single().message
 
-    // S15, O26, E2, E3: the QR rules: what the app writes reads back; non-JSON, no or unknown type is invalid; an offer QR
+    // S15, O26, E2, E3: the QR rules: what the app writes reads back; non-JSON, no, null or unknown type is invalid; an offer QR
     // older than ten minutes is old
     @Test
     fun qrRules() {
@@ -31,6 +31,7 @@ class QrCodeParserTest {
         assertEquals(app.getString(R.string.invalid_qr_code), error("hello"))
         assertEquals(app.getString(R.string.invalid_qr_code), error("""{"data":"token-1"}"""))
         assertEquals(app.getString(R.string.invalid_qr_code), error("""{"type":"coupon","data":"x"}"""))
+        assertEquals(app.getString(R.string.invalid_qr_code), error("""{"type":null,"data":"x"}"""))
         assertEquals(app.getString(R.string.old_bonus_qr_code),
                 error("""{"type":"offer_store","data":{"client_id":"7","offer_id":"12"},"time":${now - 11 * 60}}"""))
         assertEquals("12", (parser.deserializeQrCode(
