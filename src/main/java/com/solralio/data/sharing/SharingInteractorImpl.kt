@@ -44,6 +44,8 @@ class SharingInteractorImpl @Inject constructor() : SharingInteractor {
 
             dynamicLink.addOnSuccessListener {
                 emitter.onNext(it.shortLink.toString())
+            }.addOnFailureListener {
+                emitter.onError(it)
             }
         }.firstOrError()
     }
