@@ -17,6 +17,7 @@ class ConverterImpl @Inject constructor() : Converter {
 		return Single.just(target)
 				.subscribeOn(Schedulers.io())
 				.flatMap(decodeImage(maxWidth, maxHeight))
+				.map { if (it.width > maxWidth || it.height > maxHeight) resize(it, maxWidth, maxHeight) else it }
 				.doOnSuccess(saveImage(target))
 				.map { target }
 	}
