@@ -59,7 +59,7 @@ class OwnerBranchEditInteractorImpl @Inject constructor(
                 .flatMap { phoneFormatted ->
                     ownerBranchApi.createBranch(categoryId?.toString() ?: "",
                             name.nullIfEmpty(), nameOptions.nullIfEmpty(),
-                            description.toString(), place, site.toString(),
+                            description?.toString() ?: "", place, site?.toString() ?: "",
                             phoneFormatted, schedules, tagIds, instagramUrl?.toString(),
                             facebookUrl?.toString()
                     )
@@ -91,7 +91,7 @@ class OwnerBranchEditInteractorImpl @Inject constructor(
                     ownerBranchApi.updateBranch(branchId,
                             categoryId?.toString() ?: "",
                             name.nullIfEmpty(), nameOptions.nullIfEmpty(),
-                            description.toString(), place, site.toString(),
+                            description?.toString() ?: "", place, site?.toString() ?: "",
                             phoneFormatted, schedules, tagIds, clearSchedules = true,
                             facebookUrl = facebookUrl?.toString(),
                             instagramUrl = instagramUrl?.toString()
