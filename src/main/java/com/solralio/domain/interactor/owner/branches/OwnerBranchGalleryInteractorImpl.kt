@@ -62,7 +62,7 @@ class OwnerBranchGalleryInteractorImpl @Inject constructor(
         return photosSubject
                 .firstOrError()
                 .doOnSuccess {
-                    photosRemovedIds.add(entity.id)
+                    if (!entity.isLocal) photosRemovedIds.add(entity.id)
                     // Drops every entry matching by areItemsTheSame, so duplicates of one photo
                     // all go.
                     photosSubject.value!!.toMutableList().apply {
