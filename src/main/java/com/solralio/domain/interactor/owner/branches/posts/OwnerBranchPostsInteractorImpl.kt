@@ -112,8 +112,8 @@ class OwnerBranchPostsInteractorImpl @Inject constructor(
     override fun removePhoto(entity: GalleryEntity): Completable {
         return photosSubject.firstOrError()
                 .doOnSuccess {
-                    // The id is recorded even if no entry in the list matches.
-                    photosRemovedIds.add(entity.id)
+                    // The id of a server photo is recorded even if no entry in the list matches.
+                    if (!entity.isLocal) photosRemovedIds.add(entity.id)
 
                     photosSubject.onNext(photosSubject.value!!
                             .toMutableList()
