@@ -625,7 +625,7 @@ class OwnerCreateOfferInteractorImpl @Inject constructor(
                 categoryId = categoryEntity?.id,
                 title = if (categoryEntity?.type == CategoryType.POINTS) {
                     offerResources.getPointsTitle(pointsCount)
-                } else title.toString().trim(),
+                } else title?.toString()?.trim() ?: "",
                 description = if (text.isNullOrEmpty()) "" else text.toString().trim(),
                 isReusable = isReusable,
                 startDate = if (isEndless) null else startDate,
