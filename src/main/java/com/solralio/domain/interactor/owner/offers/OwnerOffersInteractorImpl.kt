@@ -22,9 +22,9 @@ class OwnerOffersInteractorImpl @Inject constructor(
     override fun getBranchOffers(branchId: String, startDate: Date?, endDate: Date?): Observable<List<OfferEntity>> {
         return offersUpdatesEventPipelines.observe()
             .subscribeOn(Schedulers.computation())
-            .flatMapSingle {
-                // Each update event triggers a new request; flatMapSingle runs them concurrently,
-                // so overlapping reloads may emit out of order.
+            .switchMapSingle {
+                // Each update event triggers a new request; switchMapSingle drops the previous
+                // in-flight reload, so only the latest response is emitted.
                 ownerApi.getBranchOffers(branchId, startDate, endDate)
                     .observeOn(Schedulers.computation())
             }
