@@ -56,12 +56,12 @@ class PlacesInteractorImpl @Inject constructor(
 
     override fun updatePlaceTimeZoneRawOffset(): Completable {
         // With no selected place this completes without a request.
-        if (placeRef.get() == null) return Completable.complete()
-        // The offset is copied onto whichever place is selected when the response arrives.
+        val place = placeRef.get() ?: return Completable.complete()
+        // The offset is applied only if the same place is still selected when the response arrives.
         return placesDataModel
-            .getTimeZoneRawOffset(placeRef.get().location, keyResources.googlePlacesApiKey)
+            .getTimeZoneRawOffset(place.location, keyResources.googlePlacesApiKey)
             .map { rawOffset ->
-                placeRef.set(getSelectedPlace()?.copy(utcRawOffsett = rawOffset))
+                placeRef.compareAndSet(place, place.copy(utcRawOffsett = rawOffset))
             }
             .ignoreElement()
     }
