@@ -19,8 +19,10 @@ abstract class BaseListAdapter<T> : BaseAdapter(), Filterable {
      * Replaces the items with the list.
      */
     fun addAll(list: List<T>) {
-        items.clear()
-        items.addAll(list)
+        synchronized(items) {
+            items.clear()
+            items.addAll(list)
+        }
         notifyDataSetChanged()
     }
 
@@ -46,7 +48,7 @@ abstract class BaseListAdapter<T> : BaseAdapter(), Filterable {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             onPerformFiltering?.invoke(constraint)
             return FilterResults().apply {
-                val current = items.toList()
+                val current = synchronized(items) { items.toList() }
                 values = current
                 count = current.size
             }
