@@ -99,14 +99,15 @@ class AppDatePickerDialog @JvmOverloads constructor(context: Context, themeResId
     }
 
     private fun isDateCorrect(): Boolean {
-        return getSelectedDate() >= getCurrentCalendar().timeInMillis
+        return getCurrentCalendar().timeInMillis <= getSelectedDate()
     }
 
     private fun initListeners() {
-        // Rebuilds the days for the chosen month in the current year, e.g. February in a non-leap
+        // Rebuilds the days for the chosen month in the selected year, e.g. February in a non-leap
         // year gives 28 entries.
         findViewById<WheelPicker>(R.id.datePickerMonth)!!.setOnItemSelectedListener { _, _, position ->
-            findViewById<WheelPicker>(R.id.datePickerDay)!!.data = getDaysList(position)
+            findViewById<WheelPicker>(R.id.datePickerDay)!!.data =
+                getDaysList(position, getItemValue(Field.YEAR))
             checkSelectedDate()
         }
 
@@ -127,8 +128,10 @@ class AppDatePickerDialog @JvmOverloads constructor(context: Context, themeResId
         }
     }
 
-    private fun getDaysList(month: Int): List<String> {
+    private fun getDaysList(month: Int, year: Int): List<String> {
         Calendar.getInstance().let {
+            it.set(Calendar.DAY_OF_MONTH, 1)
+            it.set(Calendar.YEAR, year)
             it.set(Calendar.MONTH, month)
 
             return mutableListOf<String>().also { list ->
@@ -142,7 +145,7 @@ class AppDatePickerDialog @JvmOverloads constructor(context: Context, themeResId
     private fun initWheelsData() {
         findViewById<WheelPicker>(R.id.datePickerYear)!!.data = getYearList(selectedYear)
         findViewById<WheelPicker>(R.id.datePickerMonth)!!.data = indexedMonths.values.toList()
-        findViewById<WheelPicker>(R.id.datePickerDay)!!.data = getDaysList(selectedMonth)
+        findViewById<WheelPicker>(R.id.datePickerDay)!!.data = getDaysList(selectedMonth, selectedYear)
     }
 
     private fun setCurrentItems() {
