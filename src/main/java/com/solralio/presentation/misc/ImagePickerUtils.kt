@@ -73,7 +73,7 @@ private fun getRotation(uri: Uri, contentResolver: ContentResolver): Int {
     try {
         val rotKey = ExifInterface.BITS_PER_SAMPLE_RGB
         val photoInputStream = contentResolver.openInputStream(uri)
-        val ei = ExifInterface(photoInputStream!!)
+        val ei = photoInputStream!!.use { ExifInterface(it) }
         val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
         when (orientation) {
             ExifInterface.ORIENTATION_ROTATE_90 -> rotation = 90
