@@ -161,7 +161,7 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
                 Logger.e(pushData.exceptionOrNull())
             }
 
-            when (val push = pushData.getOrThrow()) {
+            when (val push = pushData.getOrNull()) {
                 is OfferPushData -> navController.navigate(
                     R.id.clientOfferDetailActivityFromHome,
                     ClientOfferDetailBundle.createBundleByNotification(push)
@@ -330,9 +330,15 @@ class ClientHomeActivity : BottomNavigationActivity<ClientHomeViewModel>(), Inje
         getUnViewedCount()
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushNotificationReceiver)
+        super.onDestroy()
+    }
+
     private fun getUnViewedCount() {
         viewModel.getNotificationUnViewedCount()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it ->
                 setNotificationBadge(it)
             }.addTo(destroyDisposable)
