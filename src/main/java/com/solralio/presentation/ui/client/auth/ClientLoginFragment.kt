@@ -41,7 +41,7 @@ class ClientLoginFragment : BaseFragment<ClientAuthViewModel>(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.validateLoginLiveData.observe(this, Observer { enable ->
+        viewModel.validateLoginLiveData.observe(viewLifecycleOwner, Observer { enable ->
             clientAuthActionButton.isEnabled = enable
         })
 
@@ -118,6 +118,7 @@ class ClientLoginFragment : BaseFragment<ClientAuthViewModel>(),
             } catch (e: ApiException) {
                 // Google Sign In failed
                 e.printStackTrace()
+                showError(e)
             }
         }
     }
