@@ -195,7 +195,7 @@ class ClientRegistrationFragment : BaseFragment<ClientAuthViewModel>(), Injectab
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Other request codes are ignored. A failed or cancelled sign-in raises ApiException,
-        // which is only printed.
+        // which is printed and shown to the user.
         if (requestCode == GOOGLE_SIGN_UP) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
@@ -203,6 +203,7 @@ class ClientRegistrationFragment : BaseFragment<ClientAuthViewModel>(), Injectab
                 viewModel.registerWithGoogleAuth(account!!.idToken!!)
             } catch (e: ApiException) {
                 e.printStackTrace()
+                showError(e)
             }
         }
     }
