@@ -80,6 +80,7 @@ class ClientMapBranchAdapter : BaseRawAdapter<CompanyBranchDetailEntity, BaseHol
                     containerView.branchPreviewBadgeView.setGone(false)
                     containerView.branchPreviewFavoriteView.setGone(true)
                 } else if (!cols.hasSubscription) {
+                    containerView.branchPreviewBadgeView.setGone(true)
                     containerView.branchPreviewFavoriteView.setGone(true)
                 }
             } ?: run {
