@@ -402,7 +402,7 @@ class ClientMapDelegate(
     }
 
     internal fun <T> subscribe(liveData: LiveData<T>, consumer: (T) -> Unit) {
-        liveData.observe(fragment, Observer<T> {
+        liveData.observe(fragment.viewLifecycleOwner, Observer<T> {
             // Null values are dropped, so consumers only ever get non-null data.
             it ?: return@Observer
             consumer(it)
