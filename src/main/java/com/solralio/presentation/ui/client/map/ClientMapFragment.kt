@@ -243,7 +243,7 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
             it?.let { storiesAdapter.needLoadNext = it }
         })
 
-        viewModel.moveCameraLiveData.observe(this, Observer {
+        viewModel.moveCameraLiveData.observe(viewLifecycleOwner, Observer {
             delegate.moveCamera(it)
         })
 
@@ -347,7 +347,7 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
         val permissionsRx = RxPermissions(this@ClientMapFragment)
         permissionsRx.request(Manifest.permission.ACCESS_FINE_LOCATION)
             .subscribe {
-                map.isMyLocationEnabled = true
+                if (it) map.isMyLocationEnabled = true
                 AnalyticsClient.Permissions.location(it)
 
                 // Tapping the location button does nothing until the map has a location fix.
@@ -467,13 +467,14 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
                 // so only an edit followed by 500 ms of quiet reaches fetchShortTopItems. The task
                 // runs on the Timer's own background thread, not the main thread.
                 searchTimer = Timer()
+                val query = s?.trimEnd()?.toString()
                 searchTimer?.schedule(object : TimerTask() {
                     override fun run() {
                         // Trailing whitespace is trimmed first, so input that is empty or only
                         // whitespace never triggers a lookup.
-                        s?.trimEnd()?.let {
+                        query?.let {
                             if (it.isNotEmpty()) {
-                                viewModel.fetchShortTopItems(s.trimEnd().toString())
+                                activity?.runOnUiThread { viewModel.fetchShortTopItems(it) }
                             }
                         }
                     }
