@@ -408,12 +408,14 @@ class ClientMapViewModel @Inject constructor(
 
     fun switchShowingSubscriptions() {
         showSubscriptionsLiveData.value = !showSubscriptionsLiveData.value!!
+        branchesCompositeDisposable.clear()
         fetchItems()
     }
 
     fun switchIsOpen() {
         isOpenNowLiveData.value = !isOpenNowLiveData.value!!
         AnalyticsClient.MapSearch.openNow(isOpenNowLiveData.value!!)
+        branchesCompositeDisposable.clear()
         fetchItems()
     }
 
@@ -451,6 +453,7 @@ class ClientMapViewModel @Inject constructor(
                 targetStoriesPosition = it
             }
             .subscribe {
+                storiesCompositeDisposable.clear()
                 fetchStories()
             }.addTo(clearDisposable)
 
@@ -587,7 +590,7 @@ class ClientMapViewModel @Inject constructor(
                     storiesState.sendState(UiState(stories))
                 }
                 .subscribe(this, false)
-                .addTo(branchesCompositeDisposable)
+                .addTo(clearDisposable)
     }
 
     private inner class MarkLocationAsSeenState : DataUiStateSubject<String, Unit>() {
@@ -663,13 +666,13 @@ class ClientMapViewModel @Inject constructor(
     private inner class UpdateCategoryState : DataUiStateSubject<Unit, Unit>() {
         override fun createData(payload: Unit?): Disposable =
             categoriesInteractor.getCategoryList()
-                .map { categories ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable { categories ->
                     selectedCategoryLiveData.value?.let { category ->
                         categories.firstOrNull { it.id == category.id }?.let {
                             selectCategory(it)
                         }
-                    }
-                    Unit
+                    } ?: Completable.complete()
                 }
                 .subscribe(this, false)
     }
