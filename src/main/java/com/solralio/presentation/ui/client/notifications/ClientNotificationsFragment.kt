@@ -69,8 +69,8 @@ class ClientNotificationsFragment : BaseFragment<ClientNotificationsViewModel>()
         }
 
         // Casts the host to ClientHomeActivity to update its badge, so any other host activity
-        // throws ClassCastException. Observed with the fragment's own lifecycle, not the view's.
-        viewModel.unVieWedCountLive.observe(this, Observer { count ->
+        // throws ClassCastException. Observed with the view's lifecycle.
+        viewModel.unVieWedCountLive.observe(viewLifecycleOwner, Observer { count ->
             lifecycleActivity?.let { (it as ClientHomeActivity).setNotificationBadge(count) }
         })
 
