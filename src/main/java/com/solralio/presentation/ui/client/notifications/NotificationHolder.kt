@@ -30,13 +30,16 @@ class NotificationHolder(containerView: View)
         } else {
             item.description
         }
-        // The used-count view is only updated for public offers and is hidden when the formatted
+        // The used-count view is only shown for public offers and is hidden when the formatted
         // count is empty.
         if (item.isOfferPublic) {
             containerView.findViewById<AppCompatTextView>(R.id.notificationUsedCountTextView)
                     .text = item.countsClientFormatted.data
             containerView.findViewById<AppCompatTextView>(R.id.notificationUsedCountTextView)
                     .setGone(item.countsClientFormatted.isEmpty)
+        } else {
+            containerView.findViewById<AppCompatTextView>(R.id.notificationUsedCountTextView)
+                    .setGone(true)
         }
     }
 
