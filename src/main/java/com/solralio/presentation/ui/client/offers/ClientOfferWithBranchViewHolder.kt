@@ -15,11 +15,14 @@ class ClientOfferWithBranchViewHolder(containerView: View) :
 
     override fun bind(item: AdapterEntity<OfferEntity>, payloads: List<Any>) {
         super.bind(item, payloads)
-        // When branch is null, the company icon and name keep whatever a recycled holder showed
-        // before.
+        // When branch is null, the company icon and name are cleared so a recycled holder shows
+        // nothing from before.
         item.model.branch?.let {
             containerView.findViewById<AppCompatImageView>(R.id.itemOfferCompanyIcon).loadCircle(it.preview)
             containerView.findViewById<AppCompatTextView>(R.id.itemOfferCompanyName).text = it.name
+        } ?: run {
+            containerView.findViewById<AppCompatImageView>(R.id.itemOfferCompanyIcon).setImageDrawable(null)
+            containerView.findViewById<AppCompatTextView>(R.id.itemOfferCompanyName).text = null
         }
     }
 
