@@ -54,7 +54,7 @@ fun OfferEntity.updateClientOfferButtons(actionButton: ProgressButtonView, archi
 
         else -> {
             actionButton.setGone(true)
-            archivedButton.setGone(true)
+            archivedButton.setGone(false)
         }
     }
 }
