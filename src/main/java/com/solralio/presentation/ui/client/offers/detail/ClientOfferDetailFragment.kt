@@ -123,17 +123,18 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
 
         setupSubscribeToBranch()
 
-        CommentsPresentationHelper(viewModel, this, this.requireView()).init()
+        val commentsHelper = CommentsPresentationHelper(viewModel, this, this.requireView())
+        commentsHelper.init()
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                 .setOnRefreshListener { viewModel.sendRetryEvent() }
 
-        // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0), so a
-        // downward drag moves the bar instead of refreshing mid-scroll.
+        // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0) and the
+        // offer is not used, so a downward drag moves the bar instead of refreshing mid-scroll.
         requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
                 .addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-                            .isEnabled = verticalOffset == 0
+                            .isEnabled = verticalOffset == 0 && viewModel.offerEntity?.status != OfferStatus.USED
                 })
 
         viewModel.showRatingSingleEvent
@@ -195,8 +196,6 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
                     showError(it)
                 }).addTo(destroyViewDisposable)
 
-        val commentsHelper = CommentsPresentationHelper(viewModel, this, this.requireView())
-        commentsHelper.init()
         commentsHelper.onScrollCallback = {
             commentsHelper.containerView
                     .findViewById<AppBarLayout>(R.id.appBarLayout)
