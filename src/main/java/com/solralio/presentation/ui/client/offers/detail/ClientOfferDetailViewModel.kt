@@ -64,6 +64,7 @@ class ClientOfferDetailViewModel @Inject constructor(
             commentsState,
             sendCommentState,
             mentionsState,
+            deleteCommentState,
             dataState
         )
 
@@ -142,11 +143,11 @@ class ClientOfferDetailViewModel @Inject constructor(
             // execute must be given a payload. offerPayload always holds one, starting from the
             // default OfferPayload().
             return clientOffersInteractor.observeOffer(payload!!.offerId, payload.pivotId)
-                .flatMap {
+                .switchMap {
                     // An emission for a different offer id ends the stream with an error instead
                     // of replacing the shown offer.
                     if (payload.offerId != it.id) {
-                        return@flatMap Observable.error<Any>(TaggedException(null, "not valid offer push received"))
+                        return@switchMap Observable.error<Any>(TaggedException(null, "not valid offer push received"))
                     }
                     //show rating if possible
                     if (it.status == OfferStatus.USED && (previousStatus != null && previousStatus != OfferStatus.USED)) {
@@ -163,8 +164,8 @@ class ClientOfferDetailViewModel @Inject constructor(
                     branchId = it.branchId
 
                     offerEntity = it
-                    // Each offer emission starts its own branch observation, and flatMap merges
-                    // their items downstream.
+                    // Each offer emission starts a new branch observation, and switchMap drops
+                    // the previous one.
                     clientBranchPreviewInteractor.getAndObserveBranchById(branchId)
                 }
                 .flatMap {
