@@ -86,8 +86,8 @@ class ClientPostsFragment : BaseFragment<ClientPostsViewModel>(), Injectable {
 
         // Pull to refresh drops the shown list and asks the view model to load again.
         requireView().findViewById<SwipeRefreshLayout>(R.id.clientPostsSwipeRefreshLayout).setOnRefreshListener {
-            postsAdapter.submitList(null)
             postsAdapter.currentList?.dataSource?.invalidate()
+            postsAdapter.submitList(null)
             viewModel.sendRetryEvent()
         }
 
@@ -169,8 +169,9 @@ class ClientPostsFragment : BaseFragment<ClientPostsViewModel>(), Injectable {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        val recyclerView = view?.findViewById<RecyclerView>(R.id.clientPostsRecyclerView) ?: return
         statesManager.saveState(
-            requireView().findViewById(R.id.clientPostsRecyclerView),
+            recyclerView,
             outState
         )
     }
