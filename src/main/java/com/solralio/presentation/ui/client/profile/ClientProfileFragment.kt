@@ -165,7 +165,7 @@ class ClientProfileFragment :
                     viewModel.uploadAvatar(result?.getUriFilePath(requireContext())!!)
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result?.error
+                result?.error?.let(::showError)
             }
         }
     }
