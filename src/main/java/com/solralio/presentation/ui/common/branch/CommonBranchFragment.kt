@@ -182,7 +182,7 @@ class CommonBranchFragment : BaseFragment<CommonBranchViewModel>(), Injectable {
                         viewModel.uploadPreview(it)
                     }
                 }
-                CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> result?.error
+                CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> result?.error?.let(::showError)
             }
         }
     }
@@ -301,7 +301,7 @@ class CommonBranchFragment : BaseFragment<CommonBranchViewModel>(), Injectable {
             }
             // Subscribed users get the confirmation dialog. Everyone else toggles directly.
             viewModel.performUnauthorizedHandlerIfNeed().subscribe {
-                if (branchEntity?.clientStatuses?.data!!.hasSubscription) {
+                if (branchEntity?.clientStatuses?.data?.hasSubscription == true) {
                     showUnsubscribeDialog()
                 } else {
                     viewModel.toggleSubscription()
