@@ -72,7 +72,7 @@ constructor(
     private val uploadPreviewState = UploadPreviewState()
 
     init {
-        clearDisposable.addAll(observeBranch, toggleLikeState, toggleSubscriptionState, uploadPreviewState)
+        clearDisposable.addAll(observeBranch, observeOffers, toggleLikeState, toggleSubscriptionState, uploadPreviewState)
     }
 
     fun performUnauthorizedHandlerIfNeed(): Completable {
