@@ -49,6 +49,9 @@ class CommonBranchPageDetailsFragment : BaseFragment<CommonBranchViewModel>(), I
 
     private var branchEntity: CompanyBranchDetailEntity? = null
 
+    private lateinit var descriptionLayoutParams: ConstraintLayout.LayoutParams
+    private lateinit var expandButtonLayoutParams: ConstraintLayout.LayoutParams
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -66,7 +69,11 @@ class CommonBranchPageDetailsFragment : BaseFragment<CommonBranchViewModel>(), I
 
         requireView().findViewById<ExpandableTextView>(R.id.branchDescriptionTextView).apply {
             typeface = ResourcesCompat.getFont(requireContext(), R.font.avenir_next_regular)
+            descriptionLayoutParams = ConstraintLayout.LayoutParams(layoutParams as ConstraintLayout.LayoutParams)
         }
+        expandButtonLayoutParams = ConstraintLayout.LayoutParams(
+            requireView().findViewById<AppCompatTextView>(R.id.branchDescriptionExpandButton).layoutParams as ConstraintLayout.LayoutParams
+        )
         setupExpandButton()
 
         requireView().findViewById<AppCompatImageView>(R.id.branchInstaImageView).setOnClickListener {
@@ -158,6 +165,11 @@ class CommonBranchPageDetailsFragment : BaseFragment<CommonBranchViewModel>(), I
                 (requireView().findViewById<AppCompatTextView>(R.id.branchDescriptionExpandButton).layoutParams as ConstraintLayout.LayoutParams)
                     .setMargins(0, 0, 0, 0)
             } else {
+                requireView().findViewById<View>(R.id.separator).visibility = View.VISIBLE
+                requireView().findViewById<ExpandableTextView>(R.id.branchDescriptionTextView).layoutParams =
+                    ConstraintLayout.LayoutParams(descriptionLayoutParams)
+                requireView().findViewById<AppCompatTextView>(R.id.branchDescriptionExpandButton).layoutParams =
+                    ConstraintLayout.LayoutParams(expandButtonLayoutParams)
                 // The button stays hidden and disabled unless the laid-out text turns out to be
                 // truncated.
                 showExpandButtonIfNeed()
