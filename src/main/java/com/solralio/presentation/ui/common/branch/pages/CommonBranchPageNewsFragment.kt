@@ -47,9 +47,9 @@ class CommonBranchPageNewsFragment :
             BaseFragment.ActivityViewModelInitialize()
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        // Visibility hints can arrive before injection, when the adapter is not yet set, so they
-        // are ignored until then.
-        if (!::postsAdapter.isInitialized) {
+        // Visibility hints can arrive before injection or before the view exists, so they are
+        // ignored until then.
+        if (!::postsAdapter.isInitialized || view == null) {
             return
         }
         // The activity reference is held weakly so the adapter does not keep the activity alive.
@@ -57,8 +57,8 @@ class CommonBranchPageNewsFragment :
         // A hidden page drops its list and detaches the adapter; showing it again reattaches the
         // adapter and reloads the posts.
         if (!isVisibleToUser) {
-            postsAdapter.submitList(null)
             postsAdapter.currentList?.dataSource?.invalidate()
+            postsAdapter.submitList(null)
             postsRecyclerView.adapter = null
         } else {
             postsRecyclerView.adapter = postsAdapter
