@@ -45,6 +45,7 @@ class CommonBranchPageOffersFragment : BaseFragment<CommonBranchViewModel>(), In
 
     // Clears the list while the page is hidden and reloads it when it becomes visible again
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         // setUserVisibleHint can run before onActivityCreated has built the adapter. In that case
         // it does nothing, and the first load comes from refreshOffers in onActivityCreated.
         if (::adapter.isInitialized) {
@@ -103,7 +104,7 @@ class CommonBranchPageOffersFragment : BaseFragment<CommonBranchViewModel>(), In
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        recyclerStateManager.saveState(offersRecyclerView, outState)
+        offersRecyclerView?.let { recyclerStateManager.saveState(it, outState) }
     }
 
     override fun onDestroyView() {
