@@ -39,7 +39,7 @@ class CommentsAdapter @Inject constructor() : BaseDataAdapter<CommentEntity, Bas
         val item = if (position >= realSize) null else getItem(position)
         return when {
             !item?.parentId.isNullOrEmpty() -> R.layout.item_comment_respond
-            item?.parentId.isNullOrEmpty() -> R.layout.item_comment
+            item != null -> R.layout.item_comment
             else -> super.getItemViewType(position)
         }
     }
