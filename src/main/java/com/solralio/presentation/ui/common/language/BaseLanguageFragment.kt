@@ -81,6 +81,11 @@ abstract class BaseLanguageFragment<VM : LanguageViewModel> : BaseFragment<VM>()
                 }
             }
             .delay(2, TimeUnit.SECONDS)
+            .doOnDispose {
+                if (langWasSelected) {
+                    progressDialog.dismiss()
+                }
+            }
             .subscribe {
                 if (langWasSelected){
                     // Posting to the main looper is required because the delayed emission arrives
