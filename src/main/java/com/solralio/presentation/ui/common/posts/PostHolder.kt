@@ -30,6 +30,13 @@ internal open class PostHolder constructor(
         }
     }
 
+    private val expandListener = object : ExpandableTextView.SimpleOnExpandListener() {
+        // Once expanded, the full text is visible, so the detail button is no longer needed.
+        override fun onExpand(view: ExpandableTextView) {
+            postDetailButton.setInvisible(true)
+        }
+    }
+
     override fun bind(item: PostUi, payloads: List<Any>) {
         //Content
         viewedCountGroup.setGone(userType == UserType.CLIENT)
@@ -57,12 +64,8 @@ internal open class PostHolder constructor(
         }
 
         //Text expand listener
-        postTextTextView.addOnExpandListener(object : ExpandableTextView.SimpleOnExpandListener() {
-            // Once expanded, the full text is visible, so the detail button is no longer needed.
-            override fun onExpand(view: ExpandableTextView) {
-                postDetailButton.setInvisible(true)
-            }
-        })
+        postTextTextView.removeOnExpandListener(expandListener)
+        postTextTextView.addOnExpandListener(expandListener)
 
         //Gallery
         postGalleryPager.apply {
