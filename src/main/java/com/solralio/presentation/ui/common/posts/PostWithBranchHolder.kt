@@ -24,6 +24,9 @@ internal class PostWithBranchHolder constructor(
         (item.branch.data as CompanyBranchEntity?)?.let {
             itemOfferCompanyIcon.loadCircle(it.preview)
             itemOfferCompanyName.text = it.name
+        } ?: run {
+            itemOfferCompanyIcon.setImageDrawable(null)
+            itemOfferCompanyName.text = null
         }
     }
 
