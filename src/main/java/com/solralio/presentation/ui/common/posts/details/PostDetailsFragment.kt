@@ -43,6 +43,8 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
 
     private lateinit var state: State
 
+    private var appBarFullyExpanded = true
+
     override fun inject(appProvider: ApplicationProvider) {
         PostDetailsComponent.Initializer.init(appProvider).inject(this)
     }
@@ -64,10 +66,10 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // Pull-to-refresh is allowed only while the gallery is not being swiped
                 override fun onPageScrollStateChanged(state: Int) {
-                    // This listener and the app bar offset listener both set isEnabled outright,
-                    // so whichever fires last decides whether pull-to-refresh is allowed.
+                    // Once the gallery is idle, pull-to-refresh is allowed only if the app bar
+                    // is also fully expanded.
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-                        .isEnabled = state == ViewPager2.SCROLL_STATE_IDLE
+                        .isEnabled = state == ViewPager2.SCROLL_STATE_IDLE && appBarFullyExpanded
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
@@ -103,7 +105,8 @@ class PostDetailsFragment : BaseFragment<PostDetailsViewModel>(), Injectable {
         // Refresh is enabled only when the app bar is fully expanded (offset 0), so a downward
         // drag inside the collapsed layout scrolls instead of refreshing.
         requireView().findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener { _, verticalOffset ->
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isEnabled = verticalOffset == 0
+            appBarFullyExpanded = verticalOffset == 0
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isEnabled = appBarFullyExpanded
         }
 
         viewModel.observeComments().subscribeState(
