@@ -75,6 +75,7 @@ class OwnerHomeActivity : BottomNavigationActivity<OwnerHomeViewModel>(), Inject
                     continueCreate()
                 }
             }
+            .addTo(onDestroyViewDisposable)
 
     }
 
