@@ -65,7 +65,7 @@ class OwnerAuthActivity : BaseActivity<BaseViewModel>() {
                 }
         findViewById<ImageView>(R.id.backButton).setOnClickListener { onBackPressed() }
         // The listener is registered first, so this navigation also applies registrationSet.
-        if (intent.getBooleanExtra(FROM_ONBOARDING, false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra(FROM_ONBOARDING, false)) {
             Navigation.findNavController(this, R.id.nav_client_host_fragment)
                     .navigate(R.id.ownerRegistrationFragment)
         }
