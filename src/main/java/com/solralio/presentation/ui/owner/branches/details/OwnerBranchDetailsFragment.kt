@@ -184,7 +184,7 @@ class OwnerBranchDetailsFragment : BaseFragment<OwnerBranchDetailsViewModel>(), 
                             .resizeIfNeeded(requireContext())
                             ?.let { viewModel.uploadPreview(it) }
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                    result?.error
+                    result?.error?.let { showError(it) }
                 }
             }
         }
