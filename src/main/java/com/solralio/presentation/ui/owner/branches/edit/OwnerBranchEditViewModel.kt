@@ -245,16 +245,16 @@ class OwnerBranchEditViewModel @Inject constructor(
         // Phone ignores spaces and dashes, tags ignore spaces.
         override fun equals(other: Any?): Boolean {
             if (other !is BranchState) return false
-            return title?.toString() == other.title.toString() &&
-                    desc?.toString() == other.desc.toString() &&
-                    phone?.toString()?.replace(" ", "")?.replace("-", "") == other.phone.toString().replace(" ", "").replace("-", "") &&
-                    site?.toString() == other.site.toString() &&
-                    instagramUrl?.toString() == other.instagramUrl.toString() &&
-                    facebookUrl?.toString() == other.facebookUrl.toString() &&
-                    category?.toString() == other.category.toString() &&
-                    placeString?.toString() == other.placeString.toString() &&
-                    scheduleString?.toString() == other.scheduleString.toString() &&
-                    tagsString?.toString()?.replace(" ", "") == other.tagsString.toString().replace(" ", "")
+            return title?.toString() == other.title?.toString() &&
+                    desc?.toString() == other.desc?.toString() &&
+                    phone?.toString()?.replace(" ", "")?.replace("-", "") == other.phone?.toString()?.replace(" ", "")?.replace("-", "") &&
+                    site?.toString() == other.site?.toString() &&
+                    instagramUrl?.toString() == other.instagramUrl?.toString() &&
+                    facebookUrl?.toString() == other.facebookUrl?.toString() &&
+                    category?.toString() == other.category?.toString() &&
+                    placeString?.toString() == other.placeString?.toString() &&
+                    scheduleString?.toString() == other.scheduleString?.toString() &&
+                    tagsString?.toString()?.replace(" ", "") == other.tagsString?.toString()?.replace(" ", "")
         }
     }
 
