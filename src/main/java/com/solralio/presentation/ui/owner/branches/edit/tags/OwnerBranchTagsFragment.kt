@@ -71,7 +71,9 @@ class OwnerBranchTagsFragment : BaseFragment<OwnerBranchEditViewModel>(), Inject
             override fun onEditorAction(textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // Every editor action goes through the add button, so the empty check and clearing
                 // stay in one place. Returning true consumes the action.
-                ivAddTag.callOnClick()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                    ivAddTag.callOnClick()
+                }
                 return true
             }
         })
