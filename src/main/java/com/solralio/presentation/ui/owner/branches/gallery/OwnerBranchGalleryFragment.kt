@@ -198,7 +198,7 @@ class OwnerBranchGalleryFragment : BaseFragment<OwnerBranchGalleryViewModel>(), 
                 // If resizeIfNeeded returns null, no image is added.
                 resultUri.resizeIfNeeded(requireContext())?.let { viewModel.addImage(it) }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result?.error
+                showError(result?.error)
             }
         }
     }
