@@ -29,6 +29,8 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
 
     private var analyticWasSend = false
 
+    private var postDetailsWasOpened = false
+
     @Inject
     lateinit var postsAdapter: PostsPagedAdapter
 
@@ -176,7 +178,8 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
             },
             success = {
                 viewModel.postId.let { postId ->
-                    if (!postId.isNullOrBlank()) {
+                    if (!postDetailsWasOpened && !postId.isNullOrBlank()) {
+                        postDetailsWasOpened = true
                         navigateTo(
                             R.id.postDetailsActivity2,
                             PostDetailsActivity.createBundle(
