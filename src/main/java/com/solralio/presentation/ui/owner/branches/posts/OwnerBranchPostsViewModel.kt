@@ -30,6 +30,7 @@ class OwnerBranchPostsViewModel @Inject constructor(
                     // The override ignores branch ids while a post id is set, so go to the base directly
                     .doOnSuccess { super.branchId = it.locationId }
                     .subscribe()
+                    .addTo(clearDisposable)
             }
         }
 
@@ -67,6 +68,7 @@ class OwnerBranchPostsViewModel @Inject constructor(
             ownerBranchesInteractor.getCompanyBranchById(branchId)
                 .doOnSuccess { AnalyticsOwner.Branch.openPostsList(it) }
                 .subscribe()
+                .addTo(clearDisposable)
         }
     }
 }
