@@ -217,8 +217,10 @@ class OwnerBranchPostsEditFragment : BaseFragment<OwnerBranchPostsEditViewModel>
                         .subscribe {
                             viewModel.addPhoto(it)
                                     .subscribe()
+                                    .addTo(destroyViewDisposable)
                             galleryWasEdited = true
                         }
+                        .addTo(destroyViewDisposable)
             }
         }
     }
