@@ -73,9 +73,9 @@ class OwnerBranchPostsEditViewModel @Inject constructor(
     }
 
     fun sendCreatePostAnalytic() {
-        ownerBranchesInteractor.getCompanyBranchById(branchId)
+        clearDisposable.add(ownerBranchesInteractor.getCompanyBranchById(branchId)
                 .doOnSuccess { AnalyticsOwner.Branch.createPost(it) }
-                .subscribe()
+                .subscribe())
     }
 
     inner class PostState : DataUiStateSubject<String, PostEntity>() {
