@@ -167,9 +167,9 @@ class CalendarFragment(private val onSelect: (dateStart: Date?, dateEnd: Date?) 
         // earlier.
         tmp[Calendar.DAY_OF_MONTH] = 1
         // Move back to the Monday that opens the grid
-        tmp.add(Calendar.DAY_OF_MONTH, -(tmp[Calendar.DAY_OF_WEEK] - Calendar.MONDAY))
-        // Always 35 cells, which is 5 rows of 7 days.
-        while (cells.size < 35) {
+        tmp.add(Calendar.DAY_OF_MONTH, -((tmp[Calendar.DAY_OF_WEEK] - Calendar.MONDAY + 7) % 7))
+        // 35 cells, which is 5 rows of 7 days, or 42 cells when the month needs a sixth row.
+        while (cells.size < 35 || (cells.size < 42 && tmp[Calendar.MONTH] == calendar[Calendar.MONTH])) {
             cells.add(tmp.time)
             tmp.add(Calendar.DAY_OF_MONTH, 1)
         }
