@@ -28,11 +28,12 @@ class OwnerClientsAdapter @Inject constructor() : BasePagedAdapter<ClientEntity,
             }
 
             // This runs only for items with equal ids. The row is rebound when the name, preview
-            // image or completed offer count differs.
+            // image, completed offer count or any other field of the entity differs.
             override fun areContentsTheSame(oldItem: ClientEntity, newItem: ClientEntity): Boolean {
                 return oldItem.name == newItem.name
                         && oldItem.previewImage == newItem.previewImage
                         && oldItem.completedOffers == newItem.completedOffers
+                        && oldItem == newItem
             }
         }
     }
