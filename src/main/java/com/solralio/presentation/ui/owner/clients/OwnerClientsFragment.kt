@@ -58,7 +58,7 @@ class OwnerClientsFragment : BaseFragment<OwnerClientsViewModel>(), Injectable {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.viewStubTextLiveData.observe(this, Observer { stringId ->
+        viewModel.viewStubTextLiveData.observe(viewLifecycleOwner, Observer { stringId ->
             view?.findViewById<AppCompatTextView>(R.id.viewStubText)?.setText(stringId)
         })
         viewModel.ownerClientsObserver
