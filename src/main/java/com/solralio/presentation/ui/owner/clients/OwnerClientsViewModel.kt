@@ -38,7 +38,7 @@ class OwnerClientsViewModel @Inject constructor(
      */
     var branchId by Delegates.observable("NOT_INITIALIZED") { _, old, new ->
         if (old != new) {
-            ownerClientsSubject.execute()
+            ownerClientsSubject.execute(searchQuery)
             viewStubTextLiveData.postValue(R.string.empty_clients)
         }
     }
@@ -50,6 +50,7 @@ class OwnerClientsViewModel @Inject constructor(
     private val ownerClientsSubject = ClientsDataState()
     private val branchesDataState = BranchesDataState()
     private val searchSubject: PublishSubject<String> = PublishSubject.create()
+    private var searchQuery: String? = null
 
     val viewStubTextLiveData = MutableLiveData<Int>()
 
@@ -58,10 +59,10 @@ class OwnerClientsViewModel @Inject constructor(
             ownerClientsSubject,
             branchesDataState,
 
-            retryPublisher.subscribe { ownerClientsSubject.execute() },
+            retryPublisher.subscribe { ownerClientsSubject.execute(searchQuery) },
             searchSubject
                 .distinctUntilChanged()
-                .subscribe({ ownerClientsSubject.execute(it) }, { Logger.e(it) })
+                .subscribe({ searchQuery = it; ownerClientsSubject.execute(it) }, { Logger.e(it) })
         )
         // Branches start loading as soon as the view model is created.
         branchesDataState.execute()
