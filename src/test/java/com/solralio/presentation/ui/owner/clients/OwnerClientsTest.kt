@@ -85,6 +85,7 @@ class OwnerClientsTest {
         home.findViewById<View>(R.id.chargeBonusButton).performClick()
         ProgramStart.settle()
         assertEquals(R.id.createOfferFragment, ProgramStart.destination(home, R.id.nav_owner_host_fragment))
+        assertEquals(listOf("Ann"), ProgramStart.visibleTexts(home.findViewById(R.id.userNameTextView)))
 
         val form = home.findViewById<View>(R.id.nav_owner_host_fragment) // a personal percent offer for Ann is saved
         form.pick(R.id.branchSpinner, 0)

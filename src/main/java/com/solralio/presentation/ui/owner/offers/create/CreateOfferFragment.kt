@@ -249,7 +249,7 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
                 val entity = client.data!!
                 // setGone is passed true when a branch id was supplied in the arguments.
                 requireView().branchGroup.setGone(branchId.isNullOrBlank().not())
-                requireView().userNameGroup.setGone(true)
+                requireView().userNameGroup.setGone(false)
                 requireView().userNameTextView.text = entity.name
                 requireView().createOfferToolbar.subtitle = entity.name
             }
