@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
 import com.solralio.presentation.R
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -11,15 +12,17 @@ import io.reactivex.rxkotlin.addTo
  * empty.
  */
 internal class InitConditionsTouchListener(val fragment: CreateOfferFragment) : View.OnTouchListener {
+    private var conditionsDisposable: Disposable? = null
     override fun onTouch(v: View?,
                          event: MotionEvent?): Boolean {
 
-        // Requires the fragment's view to exist, otherwise this throws. Each ACTION_DOWN while the
-        // adapter is empty subscribes again.
+        // Requires the fragment's view to exist, otherwise this throws. An ACTION_DOWN while the
+        // adapter is empty subscribes again only when no earlier load is still running.
         if (fragment.view!!
                         .findViewById<AppCompatSpinner>(R.id.conditionsSpinner)
-                        .adapter.isEmpty() && event?.action == MotionEvent.ACTION_DOWN) {
-            fragment.viewModel
+                        .adapter.isEmpty() && event?.action == MotionEvent.ACTION_DOWN
+                && conditionsDisposable?.isDisposed != false) {
+            conditionsDisposable = fragment.viewModel
                     .observeConditions()
                     .subscribe(InitConditionsConsumer(this@InitConditionsTouchListener),
                                ErrorConsumer(InitConditionsTouchErrorHandler(fragment)))
