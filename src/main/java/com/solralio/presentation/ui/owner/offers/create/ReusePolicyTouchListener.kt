@@ -10,15 +10,24 @@ internal class ReusePolicyTouchListener(
     private val fragment: CreateOfferFragment
 ) : View.OnTouchListener {
 
+    private var isLoading = false
+
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         val spinner = fragment.requireView().findViewById<AppCompatSpinner>(R.id.actionSpinner)
         // Load the policies lazily on the first press of an empty spinner
-        if (spinner.adapter.isEmpty && event?.action == MotionEvent.ACTION_DOWN) {
+        if (!isLoading && spinner.adapter.isEmpty && event?.action == MotionEvent.ACTION_DOWN) {
+            isLoading = true
             // The first element of the emitted pair holds the policies added to the adapter.
             fragment.viewModel.observeReusePolicy()
                 .subscribe(
-                    { fragment.reusePolicyAdapter.addAll(it.first) },
-                    fragment::showError
+                    {
+                        isLoading = false
+                        fragment.reusePolicyAdapter.addAll(it.first)
+                    },
+                    {
+                        isLoading = false
+                        fragment.showError(it)
+                    }
                 )
                 .addTo(fragment.destroyViewDisposable)
         }
