@@ -103,13 +103,6 @@ class OwnerOfferDetailFragment : BaseFragment<OwnerOfferDetailViewModel>(), Inje
         super.onActivityCreated(savedInstanceState)
         ownerOfferToolbar.setNavigationOnClickListener { navigationUp() }
 
-        CommentsPresentationHelper(
-            viewModel,
-            this,
-            requireView(),
-            ::openClientProfile
-        ).init()
-
         swipeRefreshLayout.setOnRefreshListener { viewModel.sendRetryEvent() }
         // Pull-to-refresh works only while the app bar is fully expanded (offset 0), so a downward
         // swipe on a collapsed bar expands it instead of starting a refresh.
