@@ -74,7 +74,7 @@ class OwnerOfferDetailViewModel @Inject constructor(
     private val deleteCommentState = DeleteCommentState()
 
     init {
-        clearDisposable.addAll(offerState, commentAvatarState, commentsState, sendCommentState, mentionsState)
+        clearDisposable.addAll(offerState, commentAvatarState, commentsState, sendCommentState, mentionsState, deleteCommentState)
 
         // A retry reloads from the current fields, which may already hold the branchId taken from
         // the loaded offer.
@@ -234,7 +234,7 @@ class OwnerOfferDetailViewModel @Inject constructor(
                     val parentId = response?.let {
                         // A reply to a nested comment keeps that comment's parent, so threads stay
                         // one level deep. A reply to a root comment uses the root's own id.
-                        if (it.parentId?.isNotEmpty()!!) it.parentId else it.id
+                        if (it.parentId?.isNotEmpty() == true) it.parentId else it.id
                     }
                     commentsInteractor.send(
                         sourceId,
