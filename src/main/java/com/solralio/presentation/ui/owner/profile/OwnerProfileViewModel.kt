@@ -61,7 +61,7 @@ class OwnerProfileViewModel @Inject constructor(
         // The local selection is applied by super first; the interactor call's result is ignored,
         // and its subscription is cancelled when the ViewModel is cleared.
         ownerProfileInteractor.changeLanguage(langCode)
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe()
                 .addTo(clearDisposable)
     }
