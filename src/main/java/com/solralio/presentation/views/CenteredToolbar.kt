@@ -87,9 +87,9 @@ class CenteredToolbar @JvmOverloads constructor(
         getTitleView().apply {
             isAllCaps = false
             setLines(2)
-            // The subtitle is appended under the current text, so setTitle must come first. A
-            // later setTitle replaces both lines.
-            text = "${text}\n$subtitle"
+            // The subtitle is placed under the first line of the current text, so setTitle must
+            // come first. A later setTitle replaces both lines.
+            text = "${text.toString().substringBefore('\n')}\n$subtitle"
         }
     }
 
