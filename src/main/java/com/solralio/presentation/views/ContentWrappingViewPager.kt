@@ -36,7 +36,7 @@ class ContentWrappingViewPager : ViewPager {
             var height = 0
             if (childCount > currentItem) {
                 val child = getChildAt(currentItem)
-                child.measure(width, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
                 height = child.measuredHeight
                 if (height < 1) {
                     height = 0
