@@ -63,7 +63,7 @@ class EmptyViewStub @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // Inflates in the layout preview so the placeholder shows in the editor.
         if (isInEditMode) {
-            inflateViewIfNecessary(false)
+            post { inflateViewIfNecessary(false) }
         }
 
     }
@@ -221,8 +221,7 @@ class EmptyViewStub @JvmOverloads constructor(context: Context, attrs: Attribute
         // AbsSavedState rejects a null parent state, hence the EMPTY_STATE fallback.
         val superState = super.onSaveInstanceState() ?: BaseSavedState.EMPTY_STATE
         return SavedState(superState).apply {
-            this@EmptyViewStub.isVisible()
-            needToShowEmptyView = true
+            needToShowEmptyView = this@EmptyViewStub.isVisible()
         }
     }
 
@@ -255,7 +254,7 @@ class EmptyViewStub @JvmOverloads constructor(context: Context, attrs: Attribute
         var needToShowEmptyView = true
 
         constructor(source: Parcel, loader: ClassLoader?) : super(source, loader) {
-            source.readByte()
+            needToShowEmptyView = source.readByte().toInt() != 0
         }
 
         constructor(parcelable: Parcelable) : super(parcelable)
