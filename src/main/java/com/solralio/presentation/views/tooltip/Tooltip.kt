@@ -56,6 +56,9 @@ class Tooltip(private val context: Context, private val builder: Builder) : Life
 
 		// Posting defers the work until the anchor is laid out, so its x and width are known.
 		anchor.post {
+			if (!this.isShowing) {
+				return@post
+			}
 			preparePopup(anchor)
 			popup.showAsDropDown(anchor)
 		}
