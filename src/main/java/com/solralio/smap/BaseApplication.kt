@@ -134,7 +134,7 @@ class BaseApplication : Application(), App, UnauthrorizedStateHandler {
     class UnAuthorizedRestartActivity(private val context: Context) : EmptyActivityLifecycleCallbacks(),
             UnauthrorizedStateHandler {
 
-        private lateinit var activityRef: WeakReference<Activity>
+        private var activityRef: WeakReference<Activity> = WeakReference(null)
 
         override fun onAuthorizedStateReceived(isImplicit: Boolean) {
             // Falls back to the application context when no activity is resumed, because the
