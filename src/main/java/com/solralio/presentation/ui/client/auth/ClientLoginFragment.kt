@@ -163,6 +163,7 @@ class ClientLoginFragment : BaseFragment<ClientAuthViewModel>(),
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             AnalyticsClient.Profile.openLogin()
         }

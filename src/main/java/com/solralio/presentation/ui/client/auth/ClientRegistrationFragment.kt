@@ -144,6 +144,7 @@ class ClientRegistrationFragment : BaseFragment<ClientAuthViewModel>(), Injectab
      * Logged each time the fragment becomes visible, not once per creation.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             AnalyticsClient.Profile.openRegistration()
         }

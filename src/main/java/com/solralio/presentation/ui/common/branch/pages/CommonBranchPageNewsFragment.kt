@@ -47,6 +47,7 @@ class CommonBranchPageNewsFragment :
             BaseFragment.ActivityViewModelInitialize()
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         // Visibility hints can arrive before injection or before the view exists, so they are
         // ignored until then.
         if (!::postsAdapter.isInitialized || view == null) {
