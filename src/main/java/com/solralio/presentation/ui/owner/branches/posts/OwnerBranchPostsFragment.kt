@@ -160,10 +160,10 @@ class OwnerBranchPostsFragment : BaseFragment<OwnerBranchPostsViewModel>(), Inje
         }
 
         view!!.findViewById<SwipeRefreshLayout>(R.id.ownerBranchPostsSwipeRefreshLayout).setOnRefreshListener {
-            // The list is emptied first, so old posts are not shown while the retry loads the
-            // first page again.
-            postsAdapter.submitList(null)
+            // The old data source is invalidated while it is still the current list, then the list
+            // is emptied, so old posts are not shown while the retry loads the first page again.
             postsAdapter.currentList?.dataSource?.invalidate()
+            postsAdapter.submitList(null)
             viewModel.sendRetryEvent()
         }
 
