@@ -139,7 +139,7 @@ class CommonBranchPageNewsFragment :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        recyclerStateManager.saveState(postsRecyclerView, outState)
+        postsRecyclerView?.let { recyclerStateManager.saveState(it, outState) }
     }
 
     override fun onDestroyView() {

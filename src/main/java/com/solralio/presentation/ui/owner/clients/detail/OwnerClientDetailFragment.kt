@@ -57,7 +57,7 @@ class OwnerClientDetailFragment : BaseFragment<OwnerClientDetailViewModel>(), In
         super.onSaveInstanceState(outState)
         // This saves the list's scroll state so that a recreated screen can reopen at the same
         // position.
-        offersStateManager.saveState(clientOfferRecyclerView, outState)
+        clientOfferRecyclerView?.let { offersStateManager.saveState(it, outState) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

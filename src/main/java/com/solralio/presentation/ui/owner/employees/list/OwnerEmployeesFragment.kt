@@ -57,7 +57,7 @@ class OwnerEmployeesFragment : BaseFragment<OwnerEmployeesViewModel>(), Injectab
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        recyclerStateManager.saveState(employeeRecyclerView, outState)
+        employeeRecyclerView?.let { recyclerStateManager.saveState(it, outState) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
