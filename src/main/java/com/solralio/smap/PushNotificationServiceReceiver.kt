@@ -54,7 +54,7 @@ class PushNotificationServiceReceiver : FirebaseMessagingService() {
         // Any parse failure drops the message: no pipeline event and no notification.
         val pushNotification = try {
             PushNotificationHandler
-                    .Fabric
+                    .Factory
                     .create(message.data)
                     .process()
         } catch (e: Throwable) {

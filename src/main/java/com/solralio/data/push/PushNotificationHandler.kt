@@ -7,7 +7,7 @@ interface PushNotificationHandler {
 
     fun process(): PushNotificationResult
 
-    object Fabric {
+    object Factory {
 
         /**
          * This declares the exception for Java callers.
