@@ -113,29 +113,29 @@ class CenteredToolbar @JvmOverloads constructor(
      * space. Each counts its width plus horizontal padding.
      */
     private fun fixTitleWidth() {
-        var fixelStart = 0
-        var fixelEnd = 0
+        var startSpace = 0
+        var endSpace = 0
         for (i in 0 until this@CenteredToolbar.childCount) {
             val childAt = this@CenteredToolbar.getChildAt(i)
             if (childAt != getTitleView()) {
-                val dist = childAt.width + childAt.paddingStart + childAt.paddingEnd
+                val childSpace = childAt.width + childAt.paddingStart + childAt.paddingEnd
                 if (childAt.right < this@CenteredToolbar.width / 2) {
                     //nav
-                    fixelStart += dist
+                    startSpace += childSpace
                 } else {
                     //center + action
-                    fixelEnd += dist
+                    endSpace += childSpace
                 }
             }
         }
         // For example, a width of 400 with 56 at the start and 96 at the end leaves 248. The title
         // is only ever narrowed, never widened back.
-        val fixelSize = this@CenteredToolbar.width - (fixelStart + fixelEnd)
-        if (getTitleView().width > fixelSize) {
+        val titleSpace = this@CenteredToolbar.width - (startSpace + endSpace)
+        if (getTitleView().width > titleSpace) {
             // Reassigning the params requests another layout. The flag is already cleared, so this
             // does not loop unless bounds change.
             getTitleView().layoutParams?.run {
-                width = fixelSize
+                width = titleSpace
                 getTitleView().layoutParams = this
             }
         }

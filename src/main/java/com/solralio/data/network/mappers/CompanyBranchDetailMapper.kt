@@ -161,9 +161,9 @@ class CompanyBranchDetailMapper @Inject constructor(
 
         // The zone's daylight-saving amount in ms, 0 if it has none. It is added to the current
         // time only, whether or not daylight time is in effect now.
-        val dts = timeZone.dstSavings
+        val dstSavings = timeZone.dstSavings
         val currentCalendarWithSummerOffset = Calendar.getInstance(systemData.getUtcTimezone(), languagePersistent.getCurrentLocale())
-                .apply { timeInMillis = timeInMillis + dts }
+                .apply { timeInMillis = timeInMillis + dstSavings }
         // Only hour and minute are set on these; the date, seconds and milliseconds stay as of
         // now, all in UTC.
         val startScheduleTimeCalendarWithSummerOffset = Calendar.getInstance(systemData.getUtcTimezone(), languagePersistent.getCurrentLocale())

@@ -79,10 +79,10 @@ class ClientBranchesInteractorImpl @Inject constructor(
         )
         // The cached location is read once, when getBranches is called, not when the returned
         // Single is subscribed; later subscriptions reuse that value.
-        val location1 = locationProducer.getCachedLocation().blockingGet().toOptional()
+        val cachedLocation = locationProducer.getCachedLocation().blockingGet().toOptional()
         // Attach the distance from the cached location to each branch
         return branches
-            .zipWith(Single.just(location1),
+            .zipWith(Single.just(cachedLocation),
                 BiFunction<PaginationData<List<CompanyBranchDetailEntity>>, Optional<LatLon>, PaginationData<List<CompanyBranchDetailEntity>>> { data, myLocation ->
                     data.copy(
                         items = data.items.map {

@@ -248,17 +248,17 @@ class CommonBranchFragment : BaseFragment<CommonBranchViewModel>(), Injectable {
         setupEditButtons()
     }
 
-    private fun updateSubscription(mIt: CompanyBranchDetailEntity) {
+    private fun updateSubscription(branch: CompanyBranchDetailEntity) {
         requireView().findViewById<ProgressButtonView>(R.id.branchSubscribeButton)
             .setGone(viewModel.userType == UserType.OWNER)
-        if (mIt.clientStatuses.data == null) {
+        if (branch.clientStatuses.data == null) {
             requireView().findViewById<ProgressButtonView>(R.id.branchSubscribeButton).apply {
                 text = string(R.string.subscribe)
                 setTextColor(color(R.color.colorWhite))
                 background = drawable(R.drawable.bg_button_gradient)
             }
         } else {
-            mIt.clientStatuses.data?.apply {
+            branch.clientStatuses.data?.apply {
                 requireView().findViewById<ProgressButtonView>(R.id.branchSubscribeButton).apply {
                     isSelected = hasSubscription
                     if (hasSubscription) {

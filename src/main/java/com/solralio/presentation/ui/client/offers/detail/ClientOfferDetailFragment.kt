@@ -140,10 +140,7 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
         viewModel.showRatingSingleEvent
                 .observe(viewLifecycleOwner, Observer {
                     if (it != null) {
-                        // The event payload is expected to be a Pair of two Strings; any other
-                        // type makes these casts throw. Its first and second values go to
-                        // createBundle in that order.
-                        val info = it as Pair<*, *>
+                        // The event's first and second values go to createBundle in that order.
 
                         AnalyticsClient.Offer.scanQrCode(
                                 viewModel.branchEntity,
@@ -153,8 +150,8 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
 
                         navigateTo(R.id.clientOfferRatingAction,
                                 ClientOfferRatingFragment.createBundle(
-                                        info.first as String,
-                                        info.second as String,
+                                        it.first,
+                                        it.second,
                                         viewModel.branchId
                                 ))
                     }
@@ -492,8 +489,8 @@ class ClientOfferDetailFragment : BaseFragment<ClientOfferDetailViewModel>(), In
                         }
 
                         // A null title lets the system chooser use its default title.
-                        val shareIntent2 = Intent.createChooser(shareIntent, null)
-                        startActivity(shareIntent2)
+                        val chooserIntent = Intent.createChooser(shareIntent, null)
+                        startActivity(chooserIntent)
                     }
                     .addTo(destroyViewDisposable)
         }
