@@ -71,7 +71,6 @@ private fun getRotationAngle(rotat: Int): Float {
 private fun getRotation(uri: Uri, contentResolver: ContentResolver): Int {
     var rotation = 0
     try {
-        val rotKey = ExifInterface.BITS_PER_SAMPLE_RGB
         val photoInputStream = contentResolver.openInputStream(uri)
         val ei = photoInputStream!!.use { ExifInterface(it) }
         val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
@@ -97,8 +96,7 @@ private fun rotateBitmap(uri: Uri, b: Bitmap, contentResolver: ContentResolver):
 
     val matrix = Matrix()
     matrix.postRotate(getRotationAngle(rotatet))
-    val bMapRotate = Bitmap.createBitmap(b, 0, 0, b.width, b.height, matrix, false)
-    return bMapRotate
+    return Bitmap.createBitmap(b, 0, 0, b.width, b.height, matrix, false)
 }
 
 private fun createDialogSingle(context: ContextThemeWrapper): Maybe<Sources> {

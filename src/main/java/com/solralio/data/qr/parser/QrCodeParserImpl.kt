@@ -55,8 +55,7 @@ class QrCodeParserImpl @Inject constructor(
                 }
             }
             val jsonObject = try {
-                val baseJsonData = JsonParser().parse(data)
-                baseJsonData
+                JsonParser().parse(data)
             } catch (throwable: Exception) {
                 fail(null)
                 return@create

@@ -101,7 +101,6 @@ class ClientMapViewModel @Inject constructor(
     private val searchQuerySubject = PublishSubject.create<String>()
     private val targetPositionSubject = PublishSubject.create<TargetPositionDto>()
     private val targetDebounceSelector = PublishSubject.create<Unit>()
-    private val targetDebounceSelector2 = PublishSubject.create<Unit>()
 
     //
     //   Fetch Object
@@ -444,8 +443,7 @@ class ClientMapViewModel @Inject constructor(
                     Logger.d("Distance ${dists[0]}")
 
                     // Location.distanceBetween writes the distance in meters to dists[0].
-                    val res = if (dists[0] < 500) true else false
-                    return@distinctUntilChanged res
+                    return@distinctUntilChanged dists[0] < 500
                 }
 
             }
