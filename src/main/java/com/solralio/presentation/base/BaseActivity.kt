@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
@@ -127,7 +126,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Ba
             return
         }
 
-        viewModel = ViewModelProviders.of(this as FragmentActivity, viewModelFactory.get()).get(getViewModelClass())
+        viewModel = ViewModelProviders.of(this, viewModelFactory.get()).get(getViewModelClass())
     }
 
 

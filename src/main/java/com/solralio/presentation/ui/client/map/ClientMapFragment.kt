@@ -489,7 +489,7 @@ class ClientMapFragment : BaseMapFragment<ClientMapViewModel>(), Injectable {
             }
 
         })
-        (viewModel.searchQuery.data as String?)?.let {
+        viewModel.searchQuery.data?.let {
             // setText fires the TextWatcher, which schedules a top-item lookup. The ignore flag is
             // set before restoring the saved query for that reason.
             viewModel.ignoreSearchTopItems = true

@@ -2,7 +2,6 @@ package com.solralio.presentation.ui.common.posts
 
 import android.app.Activity
 import android.view.View
-import com.solralio.core.entity.CompanyBranchEntity
 import com.solralio.core.persistent.UserType
 import com.solralio.presentation.dto.PostUi
 import com.solralio.presentation.misc.loadCircle
@@ -21,7 +20,7 @@ internal class PostWithBranchHolder constructor(
         super.bind(item, payloads)
 
         //Branch
-        (item.branch.data as CompanyBranchEntity?)?.let {
+        item.branch.data?.let {
             itemOfferCompanyIcon.loadCircle(it.preview)
             itemOfferCompanyName.text = it.name
         } ?: run {

@@ -2,7 +2,6 @@ package com.solralio.presentation.ui.owner.clients
 
 import android.view.View
 
-import androidx.appcompat.widget.AppCompatTextView
 
 import com.solralio.core.entity.ClientEntity
 import com.solralio.presentation.R
@@ -13,8 +12,8 @@ import kotlinx.android.synthetic.main.item_owner_client.view.*
 
 class OwnerClientViewHolder(override val containerView: View) : BaseHolder<ClientEntity>(containerView) {
 
-    private val clientName = itemView.clientName as AppCompatTextView
-    private val completedOffersTextView = itemView.completedOffersTextView as AppCompatTextView
+    private val clientName = itemView.clientName
+    private val completedOffersTextView = itemView.completedOffersTextView
 
     // Payloads are ignored. Every field is rebound, so a recycled holder keeps nothing from its
     // previous client.

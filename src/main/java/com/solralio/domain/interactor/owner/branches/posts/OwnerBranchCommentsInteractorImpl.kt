@@ -1,7 +1,6 @@
 package com.solralio.domain.interactor.owner.branches.posts
 
 import com.solralio.core.di.Owner
-import com.solralio.core.domain.common.comments.CommentsApiClient
 import com.solralio.core.domain.common.comments.CommentsInteractor
 import com.solralio.core.domain.common.posts.PostsApiClient
 import com.solralio.core.domain.owner.branches.OwnerBranchesInteractor
@@ -20,7 +19,7 @@ class OwnerBranchCommentsInteractorImpl
         private val branchesInteractor: OwnerBranchesInteractor,
         findMentionsUseCase: FindMentionsUseCase,
         prepareMentionsUseCase: PrepareMentionsUseCase
-) : CommentsInteractorImpl(postsApiClient as CommentsApiClient, findMentionsUseCase, prepareMentionsUseCase), CommentsInteractor {
+) : CommentsInteractorImpl(postsApiClient, findMentionsUseCase, prepareMentionsUseCase), CommentsInteractor {
 
     // Treats sourceId as a company branch id and returns that branch's preview image URL as the
     // avatar, with the lookup subscribed on the io scheduler.

@@ -13,13 +13,10 @@ object ClientOfferDetailBundle {
     const val ARG_BRANCH_ID = "branch-id"
     const val ARG_ANALYTICS_FROM = "analytics-from"
 
-    /**
-     * The cast fails if pivotId.data holds a non-null value that is not a String.
-     */
     fun createBundleByOffer(offer: OfferEntity, openFrom: AnalyticsClient.From? = null) = createBundle(
         branchId = offer.branchId,
         offerId = offer.id,
-        pivotId = offer.pivotId.data as String?,
+        pivotId = offer.pivotId.data,
         openFrom = openFrom
     )
 
@@ -33,7 +30,7 @@ object ClientOfferDetailBundle {
     fun createBundleByNotification(pushData: OfferPushData) = createBundle(
         branchId = pushData.branchId,
         offerId = pushData.offerId,
-        pivotId = pushData.pivotId.data as String?,
+        pivotId = pushData.pivotId.data,
         openFrom = null
     )
 

@@ -22,7 +22,6 @@ import com.solralio.presentation.ui.owner.OwnerComponent
 import com.solralio.presentation.ui.owner.offers.create.CreateOfferFragment
 import com.solralio.presentation.ui.owner.offers.detail.OwnerOfferDetailActivity
 import com.brandongogetap.stickyheaders.StickyLayoutManager
-import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_owner_client_detail.*
 import javax.inject.Inject
@@ -71,8 +70,7 @@ class OwnerClientDetailFragment : BaseFragment<OwnerClientDetailViewModel>(), In
         // RECYCLER VIEW
         //////////////
 
-        clientOfferRecyclerView.layoutManager = StickyLayoutManager(requireContext(), offersAdapter as StickyHeaderHandler)
-        // The adapter must implement StickyHeaderHandler, or the cast above throws.
+        clientOfferRecyclerView.layoutManager = StickyLayoutManager(requireContext(), offersAdapter)
         clientOfferRecyclerView.adapter = offersAdapter
     }
 

@@ -2,7 +2,6 @@ package com.solralio.presentation.ui.owner.offers.create
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.forEach
 import com.solralio.core.entity.CategoryType
 import com.solralio.core.entity.ClientEntity
@@ -203,7 +202,7 @@ class CreateOfferFragment : BaseFragment<CreateOfferViewModel>(), Injectable {
         initTooltips()
 
         requireView().swipeRefreshLayout.setOnRefreshListener { viewModel.sendRetryEvent() }
-        (requireView().contentLayout as ViewGroup).forEach {
+        requireView().contentLayout.forEach {
             it.setOnFocusChangeListener { v, hasFocus ->
                 Logger.d("View ${if (v.id == View.NO_ID) v.toString() else resources.getResourceName(v.id)} has focus $hasFocus")
             }
