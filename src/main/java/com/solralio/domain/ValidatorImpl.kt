@@ -1,5 +1,6 @@
 package com.solralio.domain
 
+import com.solralio.core.Const
 import com.solralio.core.domain.PhoneNumberParser
 import com.solralio.core.domain.Validator
 import com.solralio.core.entity.DateEntity
@@ -73,7 +74,7 @@ class ValidatorImpl @Inject constructor(
         trimResult: Boolean
     ): Single<String> {
         // At least 6 characters after trimming.
-        return isValidLength(password, 6, tag, trimResult)
+        return isValidLength(password, Const.Validation.MIN_PASSWORD_LENGTH, tag, trimResult)
     }
 
     override fun isValidConfirmPassword(
@@ -117,7 +118,7 @@ class ValidatorImpl @Inject constructor(
     ): Single<String> {
         // Always trimmed with a minimum of 2, but the result is discarded; the untrimmed phone is
         // parsed below.
-        return isValidLength(phone, 2, tag, true)
+        return isValidLength(phone, Const.Validation.MIN_PHONE_LENGTH, tag, true)
             .onErrorResumeNext {
                 Single.error(
                     ValidationException(
@@ -141,7 +142,7 @@ class ValidatorImpl @Inject constructor(
         tag: String?,
         trimResult: Boolean
     ): Single<String> {
-        return isValidLength(value, 2, tag, trimResult)
+        return isValidLength(value, Const.Validation.MIN_FULL_NAME_LENGTH, tag, trimResult)
     }
 
     override fun isValidPosition(
@@ -149,7 +150,7 @@ class ValidatorImpl @Inject constructor(
         tag: String?,
         trimResult: Boolean
     ): Single<String> {
-        return isValidLength(value, 1, tag, trimResult)
+        return isValidLength(value, Const.Validation.MIN_LENGTH, tag, trimResult)
     }
 
     override fun isValidPostText(
@@ -270,7 +271,7 @@ class ValidatorImpl @Inject constructor(
         return Single.create<String> {
             when {
                 // The error carries no tag.
-                text.isWrongLength(1) -> {
+                text.isWrongLength(Const.Validation.MIN_LENGTH) -> {
                     it.onError(ValidationException(systemResources.getInvalidOfferTextMessage()))
                 }
                 else -> {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.solralio.core.Const
 import com.solralio.core.entity.LatLon
 import com.solralio.core.tools.Logger
 import com.solralio.presentation.dto.TargetPositionDto
@@ -123,7 +124,7 @@ abstract class BaseMapFragment<ViewModel : BaseViewModel> : BaseFragment<ViewMod
         }
     }
 
-    fun updateCamera(latLng: LatLon, zoom: Float = 15f) {
+    fun updateCamera(latLng: LatLon, zoom: Float = Const.Map.DEFAULT_ZOOM) {
         map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latLng.lat, latLng.lon), zoom))
     }
 

@@ -1,5 +1,6 @@
 package com.solralio.presentation.misc
 
+import com.solralio.core.Const
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
@@ -20,7 +21,7 @@ class SearchViewQueryObservable private constructor(textView: TextView) : Observ
 
     companion object {
         fun create(textView: TextView): Observable<String> = Observable.create(SearchViewQueryObservable(textView))
-                .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .debounce(Const.SEARCH_TIME_DELAY, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
     }
 
     private val textViewRef = WeakReference(textView)

@@ -1,5 +1,6 @@
 package com.solralio.data.qr.generator
 
+import com.solralio.core.Const
 import com.solralio.core.domain.qr.QrCodeGenerator
 
 import io.reactivex.Single
@@ -17,7 +18,7 @@ class QrCodeGeneratorImpl @Inject constructor() : QrCodeGenerator {
         // Rendering and the file write are deferred until subscription and run on the IO
         // scheduler.
         return Single.fromCallable {
-            QRCode.from(data).withSize(1024, 1024).file()
+            QRCode.from(data).withSize(Const.Qr.QR_CODE_WIDTH, Const.Qr.QR_CODE_HEIGHT).file()
         }.subscribeOn(Schedulers.io())
     }
 }

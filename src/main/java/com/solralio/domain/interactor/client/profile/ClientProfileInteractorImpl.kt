@@ -1,5 +1,6 @@
 package com.solralio.domain.interactor.client.profile
 
+import com.solralio.core.Const
 import com.solralio.core.di.SocialFacebook
 import com.solralio.core.di.SocialInstagram
 import com.solralio.core.domain.SocialClient
@@ -91,7 +92,7 @@ class ClientProfileInteractorImpl @Inject constructor(
 
     override fun uploadAvatar(file: File): Completable {
         // The image is resized to 512 by 512 before upload, and the returned profile is stored.
-        return converter.resizeImage(file, 512, 512)
+        return converter.resizeImage(file, Const.Image.AVATAR_SIZE_WIDTH, Const.Image.AVATAR_SIZE_HEIGHT)
                 .subscribeOn(Schedulers.io())
                 .flatMap {
                     clientProfileApiClient.uploadPhoto(it)

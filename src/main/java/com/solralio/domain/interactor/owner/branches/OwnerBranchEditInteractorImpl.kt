@@ -1,5 +1,6 @@
 package com.solralio.domain.interactor.owner.branches
 
+import com.solralio.core.Const
 import com.solralio.core.domain.Validator
 import com.solralio.core.domain.owner.branches.OwnerBranchApiClient
 import com.solralio.core.domain.owner.branches.OwnerBranchEditInteractor
@@ -31,7 +32,7 @@ class OwnerBranchEditInteractorImpl @Inject constructor(
         // The file is checked, then scaled to 512 by 512 on the IO scheduler before any network
         // call.
         return validator.isValidFile(path, "TAG_BRANCH_PREVIEW")
-                .flatMap { file -> converter.resizeImage(file, 512, 512) }
+                .flatMap { file -> converter.resizeImage(file, Const.Image.PREVIEW_SIZE_WIDTH, Const.Image.PREVIEW_SIZE_HEIGHT) }
                 .subscribeOn(Schedulers.io())
                 .flatMap { file ->
                     getById(branchId).flatMap { branch ->

@@ -1,5 +1,6 @@
 package com.solralio.domain.interactor.owner.branches
 
+import com.solralio.core.Const
 import com.solralio.core.domain.Validator
 import com.solralio.core.domain.owner.branches.OwnerBranchApiClient
 import com.solralio.core.domain.owner.branches.OwnerBranchGalleryInteractor
@@ -123,7 +124,7 @@ class OwnerBranchGalleryInteractorImpl @Inject constructor(
                 // A throw from either blockingGet makes Single.create emit an error, failing
                 // saveChanges. Runs on the io scheduler set upstream.
                 val file = validator.isValidFile(it.picture, "TAG_POST_PICTURES").blockingGet()
-                val resizeImage = converter.resizeImage(file, 1920, 1920).blockingGet()
+                val resizeImage = converter.resizeImage(file, Const.Image.GALLERY_SIZE_WIDTH, Const.Image.GALLERY_SIZE_HEIGHT).blockingGet()
                 list.add(resizeImage)
             }
             // Emits an empty list when no photos are local.

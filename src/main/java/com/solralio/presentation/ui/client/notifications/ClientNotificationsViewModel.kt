@@ -3,6 +3,7 @@ package com.solralio.presentation.ui.client.notifications
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
+import com.solralio.core.Const
 import com.solralio.core.di.Client
 import com.solralio.core.domain.notifications.NotificationsInteractor
 import com.solralio.core.entity.NotificationEntity
@@ -34,8 +35,8 @@ class ClientNotificationsViewModel @Inject constructor(
         // is requested once the user is within 3 items of the end.
         val config = PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(20)
-                .setInitialLoadSizeHint(20)
+                .setPageSize(Const.Pagination.DEFAULT_PAGE_SIZE)
+                .setInitialLoadSizeHint(Const.Pagination.DEFAULT_PAGE_SIZE)
                 .setPrefetchDistance(3)
                 .build()
         // Each call builds a new PagedList over a fresh data source, so earlier pages are dropped
@@ -83,7 +84,7 @@ class ClientNotificationsViewModel @Inject constructor(
          * posts just the error. Both subscriptions go into clearDisposable.
          */
         private fun load(page: Int, onResult: (paginationData: PaginationData<List<NotificationEntity>>) -> Unit) {
-            notificationsInteractor.getNotifications(page, 20)
+            notificationsInteractor.getNotifications(page, Const.Pagination.DEFAULT_PAGE_SIZE)
                     .doOnSubscribe { notificationsStatesBatch.postLoading(true) }
                     .subscribe({ paginationData ->
                         notificationsStatesBatch.postLoading(false)

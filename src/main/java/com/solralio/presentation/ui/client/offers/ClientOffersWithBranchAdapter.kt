@@ -6,6 +6,7 @@ import com.solralio.core.entity.OfferEntity
 import com.solralio.presentation.R
 import com.solralio.presentation.base.recycler.holders.BaseHolder
 import com.solralio.presentation.dto.AdapterEntity
+import com.solralio.presentation.dto.HEADER_TYPE
 import com.solralio.presentation.extensions.inflateView
 
 /**
@@ -14,8 +15,8 @@ import com.solralio.presentation.extensions.inflateView
 class ClientOffersWithBranchAdapter : ClientOffersAdapter() {
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseHolder<AdapterEntity<OfferEntity>> {
-        // View type 1324 keeps the parent adapter's holder; every other type gets the branch layout.
-        return if (viewType == 1324) {
+        // The header view type keeps the parent adapter's holder; every other type gets the branch layout.
+        return if (viewType == HEADER_TYPE) {
             super.onCreateItemViewHolder(parent, viewType)
         } else {
             ClientOfferWithBranchViewHolder(parent.inflateView(R.layout.item_client_offer_with_branch))

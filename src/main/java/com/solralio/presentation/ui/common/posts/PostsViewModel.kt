@@ -2,6 +2,7 @@ package com.solralio.presentation.ui.common.posts
 
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
+import com.solralio.core.Const
 import com.solralio.core.entity.PostEntity
 import com.solralio.core.states.UiState
 import com.solralio.core.system.AppExecutors
@@ -56,8 +57,8 @@ abstract class PostsViewModel(private val appExecutors: AppExecutors) : BaseView
         override fun createPagedList(payload: String?): PagedList<PostUi> {
             val config = PagedList.Config.Builder()
                     .setEnablePlaceholders(false)
-                    .setPageSize(20)
-                    .setInitialLoadSizeHint(20)
+                    .setPageSize(Const.Pagination.DEFAULT_PAGE_SIZE)
+                    .setInitialLoadSizeHint(Const.Pagination.DEFAULT_PAGE_SIZE)
                     .setPrefetchDistance(3)
                     .build()
 
@@ -73,7 +74,7 @@ abstract class PostsViewModel(private val appExecutors: AppExecutors) : BaseView
 
                 override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, PostUi>) {
                     // The first load always asks for page 1, whatever load size the list hints.
-                    getPostsRequest(1).subscribeOnSuccess(appExecutors) {
+                    getPostsRequest(Const.Pagination.DEFAULT_FIRST_PAGE).subscribeOnSuccess(appExecutors) {
                         Logger.d("loadInitial ${it.items.size} : $it")
                         // Page keys come from the response; a null key means there are no more
                         // pages in that direction.
@@ -102,7 +103,7 @@ abstract class PostsViewModel(private val appExecutors: AppExecutors) : BaseView
                  * Reads branchId at call time, so every page uses the current branch.
                  */
                 private fun getPostsRequest(page: Int): Single<PaginationData<List<PostUi>>> =
-                        getPosts(branchId, page, 20).map {
+                        getPosts(branchId, page, Const.Pagination.DEFAULT_PAGE_SIZE).map {
                             PaginationData(
                                     PostUi.MAPPER.mapList(it.items),
                                     it.currentPage,

@@ -3,6 +3,7 @@ package com.solralio.presentation.ui.owner.clients
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
+import com.solralio.core.Const
 import com.solralio.core.domain.owner.branches.OwnerBranchesInteractor
 import com.solralio.core.domain.owner.clients.OwnerClientsInteractor
 import com.solralio.core.entity.ClientEntity
@@ -96,7 +97,7 @@ class OwnerClientsViewModel @Inject constructor(
             searchRef.set(payload)
             val pagedListConfig = PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(20)
+                .setPageSize(Const.Pagination.DEFAULT_PAGE_SIZE)
                 .build()
             return PagedList.Builder<Int, ClientEntity>(dataSource, pagedListConfig)
                 .setFetchExecutor(appExecutors.fetchExecutor)
@@ -109,7 +110,7 @@ class OwnerClientsViewModel @Inject constructor(
 
                 override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, ClientEntity>) {
                     // The first load always requests page 1, whatever key the list asks for.
-                    getAllClientsRequest(1).subscribeOnSuccess(
+                    getAllClientsRequest(Const.Pagination.DEFAULT_FIRST_PAGE).subscribeOnSuccess(
                         appExecutors
                     ) {
                         // A null previous or next key ends paging in that direction.
@@ -138,7 +139,7 @@ class OwnerClientsViewModel @Inject constructor(
                  * to the one in the PagedList config.
                  */
                 private fun getAllClientsRequest(page: Int) =
-                    ownerClientsInteractor.getAllOwnerClients(branchId, searchRef.get(), page, 20)
+                    ownerClientsInteractor.getAllOwnerClients(branchId, searchRef.get(), page, Const.Pagination.DEFAULT_PAGE_SIZE)
             }
         }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.solralio.core.Const
 import com.solralio.core.domain.auth.AuthInteractor
 import com.solralio.core.entity.AuthEntity
 import com.solralio.core.states.DataUiStateSubject
@@ -101,6 +102,6 @@ class OwnerLoginViewModel @Inject constructor(private val authInteractor: AuthIn
     private fun updateSendingState() {
         // Sending is enabled only with an email of at least 3 characters and a password of at
         // least 6, e.g. "a@b" and "123456".
-        _sendingEnableLiveData.value = currentEmail.length >= 3 && currentPassword.length >= 6
+        _sendingEnableLiveData.value = currentEmail.length >= Const.Validation.MIN_EMAIL_LENGTH && currentPassword.length >= Const.Validation.MIN_PASSWORD_LENGTH
     }
 }

@@ -1,5 +1,6 @@
 package com.solralio.presentation.ui.owner.branches.edit
 
+import com.solralio.core.Const
 import com.solralio.core.di.BranchCategories
 import com.solralio.core.domain.owner.branches.OwnerBranchEditInteractor
 import com.solralio.core.domain.owner.branches.OwnerBranchScheduleInteractor
@@ -148,7 +149,7 @@ class OwnerBranchEditViewModel @Inject constructor(
         // Only the last query within 600 ms is searched. Typing "a", "ab", "abc" 200 ms apart runs
         // one search, for "abc", 600 ms after the last key.
         placesQuerySubject
-                .debounce(600L, TimeUnit.MILLISECONDS)
+                .debounce(Const.SEARCH_TIME_DELAY, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // A new search cancels a place selection still in progress, so only the latest
                     // user action wins.
