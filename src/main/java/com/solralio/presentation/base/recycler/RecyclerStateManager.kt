@@ -13,8 +13,11 @@ class RecyclerStateManager {
 
     private var layoutManagerState: Parcelable? = null
 
-    fun saveState(recyclerView: RecyclerView, outState: Bundle) {
-        val state = recyclerView.layoutManager?.onSaveInstanceState() ?: layoutManagerState
+    /**
+     * With no list, as when the fragment's view is gone, the state restored last is saved again.
+     */
+    fun saveState(recyclerView: RecyclerView?, outState: Bundle) {
+        val state = recyclerView?.layoutManager?.onSaveInstanceState() ?: layoutManagerState
         outState.putParcelable(KEY_LAYOUT_MANAGER_STATE, state)
     }
 

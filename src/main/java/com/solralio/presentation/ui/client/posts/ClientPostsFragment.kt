@@ -169,9 +169,8 @@ class ClientPostsFragment : BaseFragment<ClientPostsViewModel>(), Injectable {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val recyclerView = view?.findViewById<RecyclerView>(R.id.clientPostsRecyclerView) ?: return
         statesManager.saveState(
-            recyclerView,
+            view?.findViewById(R.id.clientPostsRecyclerView),
             outState
         )
     }

@@ -139,7 +139,7 @@ class CommonBranchPageNewsFragment :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        postsRecyclerView?.let { recyclerStateManager.saveState(it, outState) }
+        recyclerStateManager.saveState(postsRecyclerView, outState)
     }
 
     override fun onDestroyView() {

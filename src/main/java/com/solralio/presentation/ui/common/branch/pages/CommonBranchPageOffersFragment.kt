@@ -104,7 +104,7 @@ class CommonBranchPageOffersFragment : BaseFragment<CommonBranchViewModel>(), In
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        offersRecyclerView?.let { recyclerStateManager.saveState(it, outState) }
+        recyclerStateManager.saveState(offersRecyclerView, outState)
     }
 
     override fun onDestroyView() {

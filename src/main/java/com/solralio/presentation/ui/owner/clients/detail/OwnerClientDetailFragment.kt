@@ -56,7 +56,7 @@ class OwnerClientDetailFragment : BaseFragment<OwnerClientDetailViewModel>(), In
         super.onSaveInstanceState(outState)
         // This saves the list's scroll state so that a recreated screen can reopen at the same
         // position.
-        clientOfferRecyclerView?.let { offersStateManager.saveState(it, outState) }
+        offersStateManager.saveState(clientOfferRecyclerView, outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

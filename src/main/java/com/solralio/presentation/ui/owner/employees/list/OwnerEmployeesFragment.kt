@@ -57,7 +57,7 @@ class OwnerEmployeesFragment : BaseFragment<OwnerEmployeesViewModel>(), Injectab
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        employeeRecyclerView?.let { recyclerStateManager.saveState(it, outState) }
+        recyclerStateManager.saveState(employeeRecyclerView, outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

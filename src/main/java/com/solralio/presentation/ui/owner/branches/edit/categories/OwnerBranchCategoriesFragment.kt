@@ -47,7 +47,7 @@ class OwnerBranchCategoriesFragment : BaseFragment<OwnerBranchEditViewModel>(), 
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        view?.findViewById<RecyclerView>(R.id.categoriesRecyclerView)?.let { recyclerStateManager.saveState(it, outState) }
+        recyclerStateManager.saveState(view?.findViewById(R.id.categoriesRecyclerView), outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class OwnerBranchTagsFragment : BaseFragment<OwnerBranchEditViewModel>(), Inject
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        tagsRecyclerView?.let { recyclerStateManager.saveState(it, outState) }
+        recyclerStateManager.saveState(tagsRecyclerView, outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
