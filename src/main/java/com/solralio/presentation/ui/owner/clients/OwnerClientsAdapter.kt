@@ -27,13 +27,10 @@ class OwnerClientsAdapter @Inject constructor() : BasePagedAdapter<ClientEntity,
                 return oldItem.id == newItem.id
             }
 
-            // This runs only for items with equal ids. The row is rebound when the name, preview
-            // image, completed offer count or any other field of the entity differs.
+            // This runs only for items with equal ids. The row is rebound when any field of the
+            // entity differs.
             override fun areContentsTheSame(oldItem: ClientEntity, newItem: ClientEntity): Boolean {
-                return oldItem.name == newItem.name
-                        && oldItem.previewImage == newItem.previewImage
-                        && oldItem.completedOffers == newItem.completedOffers
-                        && oldItem == newItem
+                return oldItem == newItem
             }
         }
     }
