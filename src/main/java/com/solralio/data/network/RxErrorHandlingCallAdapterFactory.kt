@@ -56,14 +56,14 @@ class RxErrorHandlingCallAdapterFactory private constructor(scheduler: Scheduler
 
         if (throwable is HttpException) {
             throwable.response()?.errorBody()?.also { responseBody ->
-                JsonParser().parse(responseBody.string()).let { return@let it.asJsonObject }.also { jsonObject ->
-                    try {
-                        // A failure inside the code-specific handler is only logged, so the call
-                        // falls through to the generic ApiException.
+                try {
+                    JsonParser().parse(responseBody.string()).let { return@let it.asJsonObject }.also { jsonObject ->
+                        // A body that is not a JSON object, or a failure inside the code-specific
+                        // handler, is only logged, so the call falls through to the generic ApiException.
                         ApiErrorHandler.init(throwable.code()).execute(throwable, jsonObject, resources)?.let { return it }
-                    } catch (e: Throwable) {
-                        Logger.e("Failed to parse API exception", e)
                     }
+                } catch (e: Throwable) {
+                    Logger.e("Failed to parse API exception", e)
                 }
             }
 

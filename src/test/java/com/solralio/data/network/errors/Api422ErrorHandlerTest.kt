@@ -1,18 +1,25 @@
 package com.solralio.data.network.errors
 
 import com.google.gson.JsonParser
+import com.solralio.core.exceptions.ApiException
 import com.solralio.core.exceptions.SocialAuthException
 import com.solralio.core.exceptions.ValidationCompositionException
+import com.solralio.data.network.RxErrorHandlingCallAdapterFactory
 import com.solralio.presentation.R
+import io.reactivex.schedulers.Schedulers
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * A 422 body becomes field errors tagged for the form, with the special routes the screens rely on.
+ * An error body that is no JSON object still becomes an ApiException.
  */
 @RunWith(RobolectricTestRunner::class)
 class Api422ErrorHandlerTest {
@@ -52,5 +59,12 @@ class Api422ErrorHandlerTest {
         val result = parse(error("token", "Not found", "api/owner/login/google", "No user"), error("email", "x", "api/owner/login/google"))
         assertTrue(result is SocialAuthException)
         assertEquals(resources.getString(R.string.client_google_login_email_not_found), result!!.message)
+    }
+
+    @Test
+    fun anErrorWithAnEmptyBodyIsAnApiException() {
+        val factory = RxErrorHandlingCallAdapterFactory.create(Schedulers.trampoline(), resources) as RxErrorHandlingCallAdapterFactory
+        val result = factory.parse(HttpException(Response.error<Any>(500, "".toResponseBody())))
+        assertTrue(result is ApiException)
     }
 }
