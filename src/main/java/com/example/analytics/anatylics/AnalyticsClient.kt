@@ -385,10 +385,10 @@ object AnalyticsClient {
     object Permissions {
 
         fun location(isAllow: Boolean) {
-            // The same event name is logged for either value of isAllow. The choice is recorded
-            // only in the "geo" user property.
+            // The choice is recorded in the "geo" user property; the event is logged only when the
+            // location is allowed.
             identify(Identify().set("geo", isAllow))
-            logEvent("Разрешения - Геолокация разрешена")
+            if (isAllow) logEvent("Разрешения - Геолокация разрешена")
         }
 
     }

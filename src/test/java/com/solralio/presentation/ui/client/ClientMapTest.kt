@@ -12,6 +12,7 @@ import com.google.android.gms.maps.internal.MapStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.example.analytics.anatylics.AnalyticsClient
 import com.solralio.TestBackend
 import com.solralio.core.entity.LatLon
 import com.solralio.core.tools.Optional
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -257,7 +259,8 @@ class ClientMapTest {
 
     // rules the map rests on, through the app's own interactor and the backend: the visible radius in metres is
     // doubled into kilometres (or widened by 30 km), an empty category means all categories, a category id
-    // narrows the list, stories come unseen first and turn seen once watched
+    // narrows the list, a page holds the branches of the page and count asked for, stories come unseen first and
+    // turn seen once watched
     @Test
     fun radiusCategoryAndStoryRules() {
         val places = graph.provideClientPlacesInteractor()
@@ -273,6 +276,9 @@ class ClientMapTest {
         assertEquals(listOf("Near $tag", "Mid $tag"), names("", 2000f, false))
         assertEquals(listOf("Near $tag", "Mid $tag", "Out $tag"), names("", 1000f, true)) // 1 + 30 km
         assertEquals(listOf("Mid $tag"), names("2", 1000f, true))
+        fun page(page: Int, count: Int) = places.getBranches("", true, here, Optional.of(1000f), false, false, Optional.empty(), page, count, true)
+            .await().items.map { it.name }
+        assertEquals(listOf(page(1, 100)[1]), page(2, 1)) // the page and count asked for
 
         graph.provideAuthInteractor().registrationAsClient("Reader", "reader$tag@example.com", "secret12", null).await()
         val stories = places.getStories(true, here, Optional.of(2000f), 1).await().items.filter { it.companyName.endsWith(tag) }
@@ -280,6 +286,17 @@ class ClientMapTest {
         places.sawStory(stories.first { it.companyName == "Mid $tag" }.id).await()
         val after = places.getStories(true, here, Optional.of(2000f), 1).await().items.filter { it.companyName.endsWith(tag) }
         assertEquals(listOf("Near $tag" to false, "Mid $tag" to true), after.map { it.companyName to it.isSeen })
+    }
+
+    // the map's answer to the location permission: only an allowed location is logged as the "allowed" event
+    @Test
+    fun onlyAnAllowedLocationIsLoggedAsAllowed() {
+        fun events() = ShadowLog.getLogsForTag("Amplitude").count { it.msg.startsWith("event ") }
+        val before = events()
+        AnalyticsClient.Permissions.location(false)
+        assertEquals(before, events())
+        AnalyticsClient.Permissions.location(true)
+        assertEquals(before + 1, events())
     }
 
     // the search field's harmless mistake: blank input asks for no suggestions

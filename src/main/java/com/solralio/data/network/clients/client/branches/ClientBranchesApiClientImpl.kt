@@ -75,7 +75,9 @@ class ClientBranchesApiClientImpl @Inject constructor(
                     } else it
                 }?.toString(),
             isOpenNow = if (isOpenNow) true else null,
-            showSubscriptions = if (showSubscriptions) true else null
+            showSubscriptions = if (showSubscriptions) true else null,
+            page = page,
+            count = count
         ).map { branchesPaginationMapper.map(it) }
     }
 

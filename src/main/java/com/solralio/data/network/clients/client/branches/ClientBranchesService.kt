@@ -29,7 +29,9 @@ interface ClientBranchesService {
         @Query("latitude") latitude: String?,
         @Query("radius") radius: String?,
         @Query("open_now") isOpenNow: Boolean?,
-        @Query("subscriptions") showSubscriptions: Boolean?
+        @Query("subscriptions") showSubscriptions: Boolean?,
+        @Query("page") page: Int,
+        @Query("pagination") count: Int
     ): Single<PaginationResponse<List<CompanyBranchDetailResponse>>>
 
     /**
