@@ -1,18 +1,23 @@
 package com.solralio.presentation.ui.owner.offers
 
+import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
+import com.solralio.presentation.ui.owner.branches.statistics.CalendarFragment
 import com.solralio.presentation.ui.owner.OwnerWithBranch
 import com.solralio.presentation.ui.owner.OwnerWithBranch.click
 import com.solralio.presentation.ui.owner.OwnerWithBranch.current
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.solralio.OwnerAppTestRunner
+import org.robolectric.Robolectric
 import java.util.Calendar
 import java.util.Date
 
@@ -20,7 +25,8 @@ import java.util.Date
 class BranchOffersTest {
 
     // O14: the owner opens a branch's offers from its hub (all time), picks "Week", then steps back to last week,
-    // which doesn't hold this week's offer; the period's calendar shows every day of a month that starts on a Sunday
+    // which doesn't hold this week's offer; the period's calendar shows every day of a month that starts on a Sunday;
+    // a rotation with the calendar open brings the screen back without it, as its answer would have nowhere to go
     @Test
     fun listsTheBranchOffersOfThePeriod() {
         val branch = OwnerWithBranch.create("Cafe Sun")
@@ -52,5 +58,11 @@ class BranchOffersTest {
         val shown = (0 until cells.count).map { Calendar.getInstance().apply { time = cells.getItem(it) as Date } }
         assertEquals((1..month.getActualMaximum(Calendar.DAY_OF_MONTH)).toList(),
                 shown.filter { it[Calendar.MONTH] == month[Calendar.MONTH] }.map { it[Calendar.DAY_OF_MONTH] })
+
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, it) }
+        val again = Robolectric.buildActivity(home.javaClass, home.intent).setup(saved).get()
+        ProgramStart.settle()
+        assertTrue(again.current() is BranchOffersFragment)
+        assertNull(again.current().childFragmentManager.findFragmentByTag("CalendarFragment"))
     }
 }

@@ -39,6 +39,12 @@ class CalendarFragment(private val onSelect: (dateStart: Date?, dateEnd: Date?) 
             updateSaveButton()
         }
 
+    /**
+     * The system recreates a shown dialog through this constructor after a rotation or a process
+     * restore. The caller's onSelect is gone then, so that dialog closes at once (see onCreate).
+     */
+    constructor() : this({ _, _ -> })
+
     private var currentCalendar: Calendar = Calendar.getInstance()
     private var isSingleSelectDate = false
     private var adapter: CalendarAdapter? = null
@@ -66,6 +72,7 @@ class CalendarFragment(private val onSelect: (dateStart: Date?, dateEnd: Date?) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setStyle(
                 STYLE_NO_TITLE, android.R.style.ThemeOverlay_Material_Dialog_Alert
