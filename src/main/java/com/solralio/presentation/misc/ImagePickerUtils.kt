@@ -125,6 +125,9 @@ private fun createDialogSingle(context: ContextThemeWrapper): Maybe<Sources> {
 private fun checkPermissionDialog(context: Activity, sources: Sources): Maybe<Sources> {
     return Maybe.create<Sources> { subscriber ->
         if (sources != Sources.CAMERA || !context.isPermissionDenied(Manifest.permission.CAMERA)) {
+            // The picker asks for the camera permission when it lacks it, so from here on a refusal
+            // with no rationale to show is final.
+            if (sources == Sources.CAMERA) context.getPreferences(Context.MODE_PRIVATE).edit().putBoolean(Manifest.permission.CAMERA, true).apply()
             subscriber.onSuccess(sources)
         } else {
             val builder = AlertDialog.Builder(context)
@@ -135,8 +138,13 @@ private fun checkPermissionDialog(context: Activity, sources: Sources): Maybe<So
     }
 }
 
+/**
+ * Before the permission was ever asked for, there is no rationale to show either, so only a
+ * permission asked for before counts as refused.
+ */
 private fun Activity.isPermissionDenied(permission: String) = ActivityCompat.checkSelfPermission(this,
-        permission) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
+        permission) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this, permission) &&
+        getPreferences(Context.MODE_PRIVATE).getBoolean(permission, false)
 
 fun File.writeBitmap(bitmap: Bitmap) {
     // use closes the stream even if compress throws.
