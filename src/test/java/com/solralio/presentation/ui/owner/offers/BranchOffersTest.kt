@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.AdapterView
 import com.solralio.presentation.ProgramStart
 import com.solralio.presentation.R
-import com.solralio.presentation.ui.owner.branches.statistics.CalendarFragment
 import com.solralio.presentation.ui.owner.OwnerWithBranch
 import com.solralio.presentation.ui.owner.OwnerWithBranch.click
 import com.solralio.presentation.ui.owner.OwnerWithBranch.current
